@@ -1,0 +1,7 @@
+package co.jp.melnevel.likamanstoreapp;
+
+/**
+ * Declares no fields or methods; its body is intentionally empty.
+ */
+public class DataBindingTriggerClass {
+}

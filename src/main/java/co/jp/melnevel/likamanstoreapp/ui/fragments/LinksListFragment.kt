@@ -1,0 +1,49 @@
+package co.jp.melnevel.likamanstoreapp.ui.fragments
+
+import co.jp.melnevel.likamanstoreapp.R
+import co.jp.melnevel.likamanstoreapp.data.data.LinkPage
+import co.jp.melnevel.likamanstoreapp.ui.adapter.LinkAdapter
+import co.jp.melnevel.likamanstoreapp.ui.base.ListBaseFragment
+import co.jp.melnevel.likamanstoreapp.ui.viewmodel.LinksViewModel
+import co.jp.melnevel.likamanstoreapp.util.LocalData
+
+class LinksListFragment: ListBaseFragment<LinksViewModel,LinkPage, LinkAdapter.LinkPageHolder>(
+    LinksViewModel::class) {
+    companion object {
+        fun newInstance() = LinksListFragment()
+    }
+    var data :ArrayList<LinkPage>? = null
+    override fun loadMore() {
+
+    }
+    override fun getTitleResId(): Int = R.string.title_spot
+
+
+    override fun isHaveBack() = false
+
+    override fun makeAdapter() {
+
+        if(data==null) {
+            setAdapter(LinkAdapter())
+            viewModel.getAreaList()
+            viewModel.linkListRs.observe(viewLifecycleOwner, {
+                this.data = it.links
+                // Users with saved login info get a logout entry at the end of the list
+                if(!LocalData.getString(LocalData.KEY_USER_ID).isNullOrEmpty()
+                    &&!LocalData.getString(LocalData.KEY_PASS).isNullOrEmpty()){
+                    val linkPage= LinkPage().apply {
+                        this.title="ログアウト"
+                        this.url="logout"
+                    }
+                    data?.add(linkPage)
+                }
+                getAdapter().submitList(data)
+            })
+        }
+        else{
+            getAdapter().submitList(data)
+        }
+
+    }
+
+}
