@@ -21,7 +21,7 @@ class ReponsitoryNewProduct(private val apiServices: APIsDomain) {
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("app_id", Constans.APP_ID)
                 .addFormDataPart("os_type", Constans.OS_TYPE)
-                .addFormDataPart("uuid", Util.getUuid(Navigator.getMainActivity()!!))
+                .addFormDataPart("uuid", Util.getUuid(Navigator.mainActivity!!))
                 .addFormDataPart("type", type)
                 .build()
         return apiServices.getNewProducts(body)

@@ -20,7 +20,7 @@ class ReponsitoryProductDetail(private val apiServices: APIsDomain) {
         val body = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("app_id", Constans.APP_ID)
-                .addFormDataPart("uuid", Util.getUuid(Navigator.getMainActivity()!!))
+                .addFormDataPart("uuid", Util.getUuid(Navigator.mainActivity!!))
                 .addFormDataPart("news_id", newId)
                 .build()
         return apiServices.getDetailProduct(body)

@@ -8,7 +8,7 @@ import co.jp.melnevel.likamanstoreapp.data.data.Message
 import co.jp.melnevel.likamanstoreapp.ui.di.getApiModule
 import co.jp.melnevel.likamanstoreapp.ui.di.getNetworkModule
 import co.jp.melnevel.likamanstoreapp.ui.di.getRepositoryModule
-import co.jp.melnevel.likamanstoreapp.ui.di.getViewModelModule
+import co.jp.melnevel.likamanstoreapp.ui.di.viewModelModule
 import co.jp.melnevel.likamanstoreapp.util.LocalData
 
 import com.onesignal.OneSignal
@@ -41,6 +41,7 @@ open class LikamaApplication: Application() {
             // The prompt is not awaited; startup carries on while the permission request runs.
             OneSignal.Notifications.requestPermission(false)
         }
+        LocalData.init(this)
         try {
             // A blank stored id is treated as no user.
             val userId = LocalData.getString(LocalData.KEY_USER_ID).takeIf { it.isNotBlank() } ?: ""
@@ -61,7 +62,7 @@ open class LikamaApplication: Application() {
         OneSignal.Notifications.removeForegroundLifecycleListener(lifecycleListener)
         startKoin {
             androidContext(this@LikamaApplication)
-            modules(getApiModule(), getNetworkModule(), getRepositoryModule(), getViewModelModule())
+            modules(getApiModule(), getNetworkModule(), getRepositoryModule(), viewModelModule)
         }
         // Opens the database during startup, before MyApp exposes this instance.
         initRealm()

@@ -63,7 +63,7 @@ class Message : RealmObject {
 
         // All messages, newest first, detached from the realm
         fun findAll(): ArrayList<Message> {
-            val realm = MyApp.instance.realm!!
+            val realm = MyApp.getInstance().realm!!
             // Sorting on the raw string is chronological only while every date keeps the
             // fixed-width "yyyy-MM-dd HH:mm" form.
             val results = realm.query<Message>("TRUEPREDICATE").sort("dateStr", Sort.DESCENDING).find()

@@ -71,7 +71,7 @@ class StampAdapter(
         // The holder is never reused for another position. Bind only ever sets stamp slots to
         // VISIBLE and the used drawable and never resets them, so a reused holder would keep slots
         // from an earlier item.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
     }
 
     class StampHolder(
@@ -87,8 +87,8 @@ class StampAdapter(
             // Listeners are set again on every bind so they always act on the current item.
             binding.tvTitle1.setOnClickListener {
                 binding.line1.setBackgroundResource(R.drawable.bg_title_stamp)
-                binding.tvTitle1.setTextColor(MyApp.instance.getColor(R.color.white))
-                binding.tvTitle2.setTextColor(MyApp.instance.getColor(R.color.white_a40))
+                binding.tvTitle1.setTextColor(MyApp.getInstance().getColor(R.color.white))
+                binding.tvTitle2.setTextColor(MyApp.getInstance().getColor(R.color.white_a40))
                 binding.cardStamp.visibility = View.VISIBLE
                 binding.stampDetail.visibility = View.VISIBLE
                 binding.cardAchieve.visibility = View.GONE
@@ -98,8 +98,8 @@ class StampAdapter(
             }
             binding.tvTitle2.setOnClickListener {
                 binding.line1.setBackgroundResource(R.drawable.bg_title_achieve)
-                binding.tvTitle1.setTextColor(MyApp.instance.getColor(R.color.white_a40))
-                binding.tvTitle2.setTextColor(MyApp.instance.getColor(R.color.white))
+                binding.tvTitle1.setTextColor(MyApp.getInstance().getColor(R.color.white_a40))
+                binding.tvTitle2.setTextColor(MyApp.getInstance().getColor(R.color.white))
                 binding.cardStamp.visibility = View.GONE
                 binding.stampDetail.visibility = View.GONE
                 binding.cardAchieve.visibility = View.VISIBLE

@@ -18,6 +18,7 @@ import co.jp.melnevel.likamanstoreapp.ui.viewmodel.LoginViewModel
 import co.jp.melnevel.likamanstoreapp.ui.viewmodel.MainAcivityViewModel
 import co.jp.melnevel.likamanstoreapp.ui.viewmodel.NewProductsViewModel
 import co.jp.melnevel.likamanstoreapp.ui.viewmodel.ProductDetailViewModel
+import co.jp.melnevel.likamanstoreapp.ui.viewmodel.SmartCampaignViewModel
 import co.jp.melnevel.likamanstoreapp.ui.viewmodel.StampViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -69,5 +70,9 @@ val viewModelModule: Module = module {
 
     viewModel {
         StampViewModel(get<ReponsitoryStamp>())
+    }
+
+    viewModel {
+        SmartCampaignViewModel()
     }
 }

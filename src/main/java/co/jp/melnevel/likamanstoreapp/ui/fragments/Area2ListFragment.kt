@@ -14,7 +14,7 @@ class Area2ListFragment: ListBaseFragment<BaseViewModel, Area1, Area2Adapter.Are
     var data: List<Area1>? = null
 
     override fun makeAdapter() {
-        setAdapter(Area2Adapter())
+        adapter = Area2Adapter()
         adapter.submitList(data)
     }
 

@@ -15,7 +15,7 @@ class AreaListFragment: ListBaseFragment<AreaViewModel, Area, AreaAdapter.AreaHo
         // recreation, so later calls reuse it without another request.
         if(data == null)
         {
-            setAdapter(AreaAdapter())
+            adapter = AreaAdapter()
             viewModel.getAreaList()
             // The observer is tied to the view's lifecycle. Each result replaces both the cached
             // data and the shown list.

@@ -2,6 +2,7 @@ package co.jp.melnevel.likamanstoreapp.ui.fragments
 
 import co.jp.melnevel.likamanstoreapp.R
 import co.jp.melnevel.likamanstoreapp.data.data.LinkPage
+import co.jp.melnevel.likamanstoreapp.data.data.MenuType
 import co.jp.melnevel.likamanstoreapp.ui.adapter.LinkAdapter
 import co.jp.melnevel.likamanstoreapp.ui.base.ListBaseFragment
 import co.jp.melnevel.likamanstoreapp.ui.viewmodel.LinksViewModel
@@ -24,7 +25,7 @@ class LinksListFragment: ListBaseFragment<LinksViewModel,LinkPage, LinkAdapter.L
     override fun makeAdapter() {
 
         if(data==null) {
-            setAdapter(LinkAdapter())
+            adapter = LinkAdapter()
             viewModel.getAreaList()
             viewModel.linkListRs.observe(viewLifecycleOwner, {
                 this.data = it.links
@@ -34,14 +35,15 @@ class LinksListFragment: ListBaseFragment<LinksViewModel,LinkPage, LinkAdapter.L
                     val linkPage= LinkPage().apply {
                         this.title="ログアウト"
                         this.url="logout"
+                        this.menuType=MenuType.LOGOUT
                     }
                     data?.add(linkPage)
                 }
-                getAdapter().submitList(data)
+                adapter.submitList(data)
             })
         }
         else{
-            getAdapter().submitList(data)
+            adapter.submitList(data)
         }
 
     }

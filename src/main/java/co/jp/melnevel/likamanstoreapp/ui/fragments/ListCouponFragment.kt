@@ -30,7 +30,7 @@ class ListCouponFragment: ListBaseFragment<NewProductsViewModel,Product, CouponA
     }
 
     override fun makeAdapter() {
-        setAdapter(CouponAdapter())
+        adapter = CouponAdapter()
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
@@ -40,15 +40,15 @@ class ListCouponFragment: ListBaseFragment<NewProductsViewModel,Product, CouponA
 
         viewModel.couponProductsRs.observe(viewLifecycleOwner, {
             data = it.list
-            getAdapter().submitList(data)
-            getAdapter().notifyDataSetChanged()
+            adapter.submitList(data)
+            adapter.notifyDataSetChanged()
         })
 
         if (data == null) {
             viewModel.getCouponProducts()
         } else {
-            getAdapter().submitList(data)
-            getAdapter().notifyDataSetChanged()
+            adapter.submitList(data)
+            adapter.notifyDataSetChanged()
         }
     }
 

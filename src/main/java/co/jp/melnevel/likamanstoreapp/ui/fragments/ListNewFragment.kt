@@ -20,7 +20,7 @@ class ListNewFragment: ListBaseFragment<NewProductsViewModel,Product, NewAdapter
     }
 
     override fun makeAdapter() {
-        setAdapter(NewAdapter())
+        adapter = NewAdapter()
     }
 
     override fun onViewReady(savedInstanceState: Bundle?) {
@@ -28,13 +28,13 @@ class ListNewFragment: ListBaseFragment<NewProductsViewModel,Product, NewAdapter
 
         viewModel.newProductsRs.observe(viewLifecycleOwner, {
             data = it.list
-            getAdapter().submitList(data)
+            adapter.submitList(data)
         })
 
         if (data == null) {
             viewModel.getNewProducts()
         } else {
-            getAdapter().submitList(data)
+            adapter.submitList(data)
         }
     }
 

@@ -30,7 +30,7 @@ class LoginFragment: BaseBindingFragment<LoginViewModel, FragmentLoginBinding>(
     override fun isHaveBack() = false
 
     override fun onViewReady(savedInstanceState: Bundle?) {
-        val binding = getBindingView()
+        val binding = bindingView
         Navigator.showLogoActionbar(false)
         binding.loginButton.setOnClickListener {
 
@@ -69,9 +69,9 @@ class LoginFragment: BaseBindingFragment<LoginViewModel, FragmentLoginBinding>(
 
             LocalData.save(LocalData.KEY_SESSION,it.params.session)
 
-            Navigator.getMainActivity()?.addMailChangeToMenu()
-            Navigator.getMainActivity()?.addPassChangeToMenu()
-            Navigator.getMainActivity()?.addLogOutToMenu()
+            Navigator.mainActivity?.addMailChangeToMenu()
+            Navigator.mainActivity?.addPassChangeToMenu()
+            Navigator.mainActivity?.addLogOutToMenu()
             viewModel.loginRs.removeObserver(observerLogin)
             Navigator.justBack()
             if(it.params?.setpassFlg.equals("1")&&!LocalData.getString(LocalData.KEY_ALREADY_SET_PASS).equals("1")) {

@@ -113,7 +113,7 @@ class MyPageFragment : BaseBindingFragment<LoginViewModel, FragmentWebviewBindin
             settings.javaScriptEnabled = true
             Navigator.showLoading(true)
             webView.loadUrl(Constans.SETPASS, extraHeaders)
-            settings.renderPriority = WebSettings.RenderPriority.HIGH
+            settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         }
     }
 

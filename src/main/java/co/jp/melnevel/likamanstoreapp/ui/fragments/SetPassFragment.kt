@@ -65,7 +65,7 @@ class SetPassFragment : BaseBindingFragment<LoginViewModel, FragmentWebviewBindi
 
             override fun onPageFinished(view: WebView, url: String) {
                 bridge.pageAllowed = isSameOrigin(url, Constans.SETPASS)
-                (activity as? MainActivity)?.settingActionBar(this@SetPassFragment.isHaveBack(), getBackActionbar().title, getBackActionbar().haveLogo)
+                (activity as? MainActivity)?.settingActionBar(this@SetPassFragment.isHaveBack(), backActionbar.title, backActionbar.haveLogo)
 
                 webView.evaluateJavascript("$(function(){var id = null;if($('#new').length) {id = $('#new').val();AndroidMethod.getParams(id);}});", null)
             }

@@ -34,7 +34,7 @@ class SpotListFragment : ListBaseFragment<LocationViewModel, Location, LocationA
 
     override fun makeAdapter() {
         if (data == null) {
-            setAdapter(LocationAdapter())
+            adapter = LocationAdapter()
             latLng = getLatLng()
             // With no position, no request is sent and the list stays empty.
             latLng?.run {

@@ -25,7 +25,7 @@ class SpotListInAreaFragment : ListBaseFragment<LocationViewModel, Location, Loc
 
     lateinit var data: List<Location>
     override fun makeAdapter() {
-        setAdapter(LocationAdapter(true))
+        adapter = LocationAdapter(true)
         adapter.submitList(data)
     }
 

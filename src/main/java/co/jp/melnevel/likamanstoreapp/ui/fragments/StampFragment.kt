@@ -40,7 +40,7 @@ class StampFragment  : BaseBindingFragment<StampViewModel,FragmentStampBinding>(
             stamp = it.first()
             stamp?.also { setData->
                 setUpItem(bindingView,setData)
-                if (setData.isAchieved){
+                if (setData.isAchieved()){
                     (activity as? MainActivity)?.showRedOnNavi(4, true)
                 }
             }
@@ -72,8 +72,8 @@ class StampFragment  : BaseBindingFragment<StampViewModel,FragmentStampBinding>(
     fun onTapStampTab(binding: FragmentStampBinding) {
         tabType = TabType.STAMP
         binding.line1.setBackgroundResource(R.drawable.bg_title_stamp)
-        binding.tvTitle1.setTextColor(MyApp.instance.getColor(R.color.white))
-        binding.tvTitle2.setTextColor(MyApp.instance.getColor(R.color.white_a40))
+        binding.tvTitle1.setTextColor(MyApp.getInstance().getColor(R.color.white))
+        binding.tvTitle2.setTextColor(MyApp.getInstance().getColor(R.color.white_a40))
         binding.cardStamp.visibility = View.VISIBLE
         binding.stampDetail.visibility = View.VISIBLE
         binding.cardAchieve.visibility = View.GONE
@@ -83,8 +83,8 @@ class StampFragment  : BaseBindingFragment<StampViewModel,FragmentStampBinding>(
     fun onTapAchieveTab(binding: FragmentStampBinding) {
         tabType = TabType.ACHIEVE
         binding.line1.setBackgroundResource(R.drawable.bg_title_achieve)
-        binding.tvTitle1.setTextColor(MyApp.instance.getColor(R.color.white_a40))
-        binding.tvTitle2.setTextColor(MyApp.instance.getColor(R.color.white))
+        binding.tvTitle1.setTextColor(MyApp.getInstance().getColor(R.color.white_a40))
+        binding.tvTitle2.setTextColor(MyApp.getInstance().getColor(R.color.white))
         binding.cardStamp.visibility = View.GONE
         binding.stampDetail.visibility = View.GONE
         binding.cardAchieve.visibility = View.VISIBLE

@@ -196,8 +196,8 @@ class WebviewFragment : BaseBindingFragment<BaseViewModel, FragmentWebviewBindin
                 }
             }
 
-            binding.webView.settings.supportMultipleWindows = true
-            binding.webView.settings.isGeolocationEnabled = true
+            binding.webView.settings.setSupportMultipleWindows(true)
+            binding.webView.settings.setGeolocationEnabled(true)
             binding.webView.settings.javaScriptEnabled = true
             binding.webView.settings.builtInZoomControls = true
 

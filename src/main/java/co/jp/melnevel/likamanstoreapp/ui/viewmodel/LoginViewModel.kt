@@ -39,7 +39,7 @@ class LoginViewModel(private val mApiRepo: ReponsitoryLogin) : BaseViewModel() {
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
                     if (isAutoLogin) {
-                        val oldProfile = LocalData.profile
+                        val oldProfile = LocalData.getProfile()
                         if (Util.isSuccess(oldProfile.errors)) {
                             loginRs.postValue(oldProfile)
                         } else

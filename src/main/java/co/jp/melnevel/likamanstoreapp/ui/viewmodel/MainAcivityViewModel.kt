@@ -63,7 +63,7 @@ class MainAcivityViewModel(private val mApiRepo: ReponsitoryMain) : BaseViewMode
                 LocalData.save(LocalData.KEY_LAST_GET_TIME, UtilDate.dateOf(Date(), "yyyy-MM-dd hh:mm"))
                 // The fetch time is saved before this check, so it is recorded even when no realm
                 // is available and nothing gets stored.
-                val realm = MyApp.instance.realm ?: return
+                val realm = MyApp.getInstance().realm ?: return
                 realm.writeBlocking {
                     t.messages.forEach { message ->
                         if (realm.query<Message>("id == $0", message.id).find().isEmpty()) {

@@ -1,0 +1,82 @@
+package co.jp.melnevel.likamanstoreapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import co.jp.melnevel.likamanstoreapp.R;
+
+/**
+ * Base for the view_stamp_6 binding, holding 6 card images.
+ */
+public abstract class ViewStamp6Binding extends ViewDataBinding {
+  @NonNull
+  public final ImageView card1;
+
+  @NonNull
+  public final ImageView card2;
+
+  @NonNull
+  public final ImageView card3;
+
+  @NonNull
+  public final ImageView card4;
+
+  @NonNull
+  public final ImageView card5;
+
+  @NonNull
+  public final ImageView card6;
+
+  protected ViewStamp6Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView card1, ImageView card2, ImageView card3, ImageView card4, ImageView card5,
+      ImageView card6) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.card1 = card1;
+    this.card2 = card2;
+    this.card3 = card3;
+    this.card4 = card4;
+    this.card5 = card5;
+    this.card6 = card6;
+  }
+
+  @NonNull
+  public static ViewStamp6Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewStamp6Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewStamp6Binding>inflateInternal(inflater, R.layout.view_stamp_6, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewStamp6Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewStamp6Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewStamp6Binding>inflateInternal(inflater, R.layout.view_stamp_6, null, false, component);
+  }
+
+  public static ViewStamp6Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewStamp6Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewStamp6Binding)bind(component, view, R.layout.view_stamp_6);
+  }
+}
