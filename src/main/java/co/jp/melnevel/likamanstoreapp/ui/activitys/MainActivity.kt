@@ -159,8 +159,11 @@ class MainActivity : AppCompatActivity() {
         binding.actionTitle.visibility = if (isShow) View.GONE else View.VISIBLE
     }
 
+    // Reordering lets a tab change that pops the back stack skip the screens in between (no member card
+    // re-created on the way only to start a login).
     fun gotoFragment(fm: Fragment) {
         supportFragmentManager.transact {
+            setReorderingAllowed(true)
             replace(R.id.contentFm, fm)
             addToBackStack("main")
         }
@@ -168,6 +171,7 @@ class MainActivity : AppCompatActivity() {
 
     fun gotoFragmentNotSave(fm: Fragment) {
         supportFragmentManager.transact {
+            setReorderingAllowed(true)
             replace(R.id.contentFm, fm)
         }
     }

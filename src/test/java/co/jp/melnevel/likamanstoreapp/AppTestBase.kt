@@ -1,0 +1,61 @@
+package co.jp.melnevel.likamanstoreapp
+
+import android.content.Intent
+import android.graphics.Canvas
+import android.os.Looper
+import java.time.Duration
+import androidx.fragment.app.Fragment
+import co.jp.melnevel.likamanstoreapp.ui.activitys.MainActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import shopserver.ShopServer
+
+/**
+ * The app as its users run it: LikamaApplication (Robolectric starts it), then MainActivity, talking to the shop
+ * replacement through the app's own Retrofit services.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+    lateinit var shop: ShopServer
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    @Before
+    fun startShop() {
+        shop = ShopServer().start()
+        System.setProperty("shop.domain", shop.baseUrl)
+        System.setProperty("shop.domain2", shop.baseUrl)
+    }
+
+    @After
+    fun stopShop() {
+        stopKoin()
+        shop.shutdown()
+    }
+
+    fun launch(intent: Intent? = null): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        settle()
+        return activity
+    }
+
+    /** Lets the calls on Rx's io threads come back to the main thread and run, and animations end (frames drawn). */
+    fun settle() {
+        repeat(12) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (::controller.isInitialized) activity.window.decorView.draw(Canvas())
+            Thread.sleep(40)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    val current: Fragment? get() = activity.supportFragmentManager.findFragmentById(R.id.contentFm)
+
+    fun member(setpassFlg: String) = shop.data.members.first { it.setpassFlg == setpassFlg }
+}
