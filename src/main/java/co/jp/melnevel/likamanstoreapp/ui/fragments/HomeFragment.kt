@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
+import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -134,6 +135,10 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, FragmentHomeBinding>(Hom
                 }
             }
 
+            // The list scrolls with the whole page: reaching the page's bottom shows the next 20.
+            (binding.root as NestedScrollView).setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, _, _, _ ->
+                if (!v.canScrollVertically(1)) loadMore()
+            })
             binding.listNew.layoutManager = LinearLayoutManager(requireContext())
             adapterNew = NewAdapter()
             binding.listNew.adapter = adapterNew
