@@ -19,7 +19,6 @@ import co.jp.melnevel.likamanstoreapp.data.data.Notification
 import co.jp.melnevel.likamanstoreapp.databinding.ActivityMainBinding
 import co.jp.melnevel.likamanstoreapp.databinding.DialogLoadingBinding
 import co.jp.melnevel.likamanstoreapp.router.Navigator
-import co.jp.melnevel.likamanstoreapp.ui.adapter.LinkAdapter
 import co.jp.melnevel.likamanstoreapp.ui.fragments.HomeFragment
 import co.jp.melnevel.likamanstoreapp.ui.fragments.LinksListFragment
 import co.jp.melnevel.likamanstoreapp.ui.fragments.ListCouponFragment
@@ -236,12 +235,14 @@ class MainActivity : AppCompatActivity() {
 
     fun addLogOutToMenu() = addToMenu(LinkPage.buildLogout())
 
+    // The rows go into the drawer list in place, as LinkAdapter's own removals do: the adapter's currentList
+    // changes only once its diff has run, so three adds in a row would each start from the old list.
     private fun addToMenu(page: LinkPage) {
-        val adapter = linksFragment.adapter as LinkAdapter
-        val list = ArrayList(adapter.currentList)
+        val list = linksFragment.data ?: arrayListOf<LinkPage>().also { linksFragment.data = it }
         if (list.none { it.menuType == page.menuType }) {
             list.add(page)
-            adapter.submitList(list)
+            linksFragment.adapter.submitList(list)
+            linksFragment.adapter.notifyDataSetChanged()
         }
     }
 }
