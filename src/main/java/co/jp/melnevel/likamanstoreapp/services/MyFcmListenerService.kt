@@ -65,7 +65,7 @@ class MyFcmListenerService: FirebaseMessagingService() {
                     val list = arrayListOf<Notification>()
                     // Keep only the newest entries once the stored list grows too long
                     if (data.size > 30) {
-                        list.addAll(data.subList(0, 29))
+                        list.addAll(data.subList(0, 30))
                         data = list
                     }
                     // Stores the latest type as the "new notification" marker.

@@ -62,7 +62,7 @@ class LocalData {
 
         }
 
-        fun getNotifications(): ArrayList<Notification> {
+        fun getNotifications(): ArrayList<Notification>? {
             val json = getString("notification_list")
             val type = object : TypeToken<ArrayList<Notification>>() {}.type
 

@@ -78,7 +78,7 @@ class MainAcivityViewModel(private val mApiRepo: ReponsitoryMain) : BaseViewMode
                         copyToRealm(message, UpdatePolicy.ALL)
                     }
                     // Keep only the 30 newest messages
-                    val result = realm.query<Message>().sort("dateStr", Sort.DESCENDING).find()
+                    val result = query<Message>().sort("dateStr", Sort.DESCENDING).find().toList()
                     // dateStr is sorted as a string. With 35 stored, indexes 30 to 34 are deleted.
                     if (result.size > 30) {
                         val limitedResult: List<Message> = result.subList(0, 30)
