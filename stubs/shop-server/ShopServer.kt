@@ -12,7 +12,6 @@ import java.io.File
 import java.net.InetAddress
 import java.text.ParseException
 import java.text.SimpleDateFormat
-import java.time.Clock
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
@@ -125,13 +124,10 @@ data class ShopRequest(val route: String, val form: Map<String, String>)
  * the end. [requestedPaths] lists every path asked for (with its query), [requests] the API calls
  * with their parsed forms; [mockWebServer] gives MockWebServer's own takeRequest/requestCount.
  */
-class ShopServer(
-    dataJson: String = defaultDataJson(),
-    private val imgDir: File? = findShopServerDir()?.let { File(it, "img") },
-    private val clock: Clock = Clock.systemDefaultZone()
-) : Closeable {
+class ShopServer(dataJson: String = defaultDataJson()) : Closeable {
 
     val data: ShopData = Gson().fromJson(dataJson, ShopData::class.java)
+    private val imgDir: File? = findShopServerDir()?.let { File(it, "img") }
     val mockWebServer = MockWebServer()
 
     private val gson = GsonBuilder().disableHtmlEscaping().create()
@@ -270,7 +266,7 @@ class ShopServer(
         )
     }
 
-    private fun deliveredOf(news: News): LocalDate = LocalDate.now(clock).minusDays(news.deliveredDaysAgo.toLong())
+    private fun deliveredOf(news: News): LocalDate = LocalDate.now().minusDays(news.deliveredDaysAgo.toLong())
 
     private fun deliveredDatetime(news: News): String =
         deliveredOf(news).atTime(LocalTime.parse(news.deliveredTime)).format(DateTimeFormatter.ofPattern("yyyy.MM.dd HH:mm"))
