@@ -2,7 +2,10 @@ package co.jp.melnevel.likamanstoreapp
 
 import android.content.Intent
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.webkit.WebResourceRequest
 import java.time.Duration
 import androidx.fragment.app.Fragment
 import co.jp.melnevel.likamanstoreapp.ui.activitys.MainActivity
@@ -56,6 +59,19 @@ abstract class AppTestBase {
     }
 
     val current: Fragment? get() = activity.supportFragmentManager.findFragmentById(R.id.contentFm)
+
+    /** The red mark on the coupon entry (bottom item 1). */
+    val couponRed: View get() = activity.binding.mainContent.navView.itemList[1].findViewById(R.id.imgRed)!!
+
+    /** A main-frame GET, as a WebView hands it to the app's clients. */
+    fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
 
     fun member(setpassFlg: String) = shop.data.members.first { it.setpassFlg == setpassFlg }
 }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.GeolocationPermissions
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
@@ -379,15 +378,6 @@ class CampaignJobsTest : AppTestBase() {
     private fun webOf(): WebView = current!!.requireView().findViewById<WebView>(R.id.webView)!!
 
     private fun commit(web: WebView) = shadowOf(web).webViewClient.onPageCommitVisible(web, "https://mem.members.example/")
-
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
 
     /** The message of the last alert shown (the loading dialog may have been shown after it). */
     private fun alertMessage(): String? = ShadowDialog.getShownDialogs().lastOrNull { it is AlertDialog }

@@ -1,9 +1,7 @@
 package co.jp.melnevel.likamanstoreapp
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
-import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -42,7 +40,6 @@ class HomeJobsTest : AppTestBase() {
     private fun ofType(type: String) = shop.data.news.filter { it.type == type }.sortedBy { it.deliveredDaysAgo }
     private fun isNew(item: News) = item.readFlg == "0" && item.deliveredDaysAgo < 15
     private val webUrl get() = shadowOf((current as WebviewFragment).bindingView.webView).lastLoadedUrl
-    private val couponRed get() = activity.binding.mainContent.navView.itemList[1].findViewById<View>(R.id.imgRed)!!
 
     private fun tap(view: View) {
         view.performClick()
@@ -81,15 +78,6 @@ class HomeJobsTest : AppTestBase() {
         System.setProperty("shop.domain", shop.baseUrl)
         System.setProperty("shop.domain2", shop.baseUrl)
         return launch()
-    }
-
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
     private fun httpError(url: String, status: Int) {

@@ -3,7 +3,6 @@ package co.jp.melnevel.likamanstoreapp
 import android.content.Intent
 import android.net.Uri
 import android.view.WindowManager
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import co.jp.melnevel.likamanstoreapp.data.data.LoginResponse
 import co.jp.melnevel.likamanstoreapp.data.data.MenuType
@@ -253,12 +252,4 @@ class MemberJobsTest : AppTestBase() {
         m.setpassFlg = "0"
     }
 
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders(): Map<String, String> = emptyMap()
-    }
 }

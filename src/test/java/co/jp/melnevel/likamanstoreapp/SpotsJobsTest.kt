@@ -210,7 +210,7 @@ class SpotsJobsTest : AppTestBase() {
         LocalData.save(LocalData.KEY_LAST_GET_TIME, "2000-01-01 01:00")
         launch()
         assertEquals(View.VISIBLE, activity.binding.imgRed.visibility)
-        assertEquals(View.VISIBLE, couponRed().visibility)
+        assertEquals(View.VISIBLE, couponRed.visibility)
 
         activity.binding.imgNote.performClick()
         settle()
@@ -254,7 +254,7 @@ class SpotsJobsTest : AppTestBase() {
         LocalData.save(LocalData.KEY_LAST_GET_TIME, sinceFifteenth)
         launch()
         assertEquals(View.GONE, activity.binding.imgRed.visibility)
-        assertEquals(View.GONE, couponRed().visibility)
+        assertEquals(View.GONE, couponRed.visibility)
     }
 
     // ---- helpers ----
@@ -300,7 +300,6 @@ class SpotsJobsTest : AppTestBase() {
 
     private fun logoutDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
-    private fun couponRed(): View = activity.binding.mainContent.navView.itemList[1].findViewById(R.id.imgRed)!!
 
     private fun clearMessages() {
         MyApp.getInstance().realm!!.writeBlocking { delete(query<Message>().find()) }
