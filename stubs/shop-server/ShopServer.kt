@@ -377,7 +377,7 @@ class ShopServer(dataJson: String = defaultDataJson()) : Closeable {
         checkApp(form)?.let { return it }
         val last = form["last_get_time"]
         if (last.isNullOrEmpty()) return missing("last_get_time")
-        val since = parseLastGetTime(last) ?: return error("1", "最終取得日時の形式が正しくありません。")
+        val since = parseDate(last, "yyyy-MM-dd HH:mm") ?: return error("1", "最終取得日時の形式が正しくありません。")
         val list = data.messages
             .map { it to parseDate(it.date, "yyyy-MM-dd HH:mm") }
             .filter { (_, date) -> date != null && date.after(since) }
@@ -387,13 +387,6 @@ class ShopServer(dataJson: String = defaultDataJson()) : Closeable {
             }
         return ok("list" to list)
     }
-
-    /**
-     * The app sends "yyyy-MM-dd hh:mm" (12-hour clock, no AM/PM): read it as the earlier of its two
-     * possible times (hh reads as AM), so no message is missed; a 24-hour "HH:mm" is accepted too.
-     */
-    private fun parseLastGetTime(s: String): Date? =
-        parseDate(s, "yyyy-MM-dd hh:mm") ?: parseDate(s, "yyyy-MM-dd HH:mm")
 
     private fun parseDate(s: String, pattern: String): Date? = try {
         SimpleDateFormat(pattern).apply { isLenient = false }.parse(s)

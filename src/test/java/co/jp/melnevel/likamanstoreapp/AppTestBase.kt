@@ -7,8 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebResourceRequest
 import java.time.Duration
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import co.jp.melnevel.likamanstoreapp.ui.activitys.MainActivity
+import co.jp.melnevel.likamanstoreapp.ui.fragments.LinksListFragment
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import shopserver.ShopServer
 
 /**
@@ -74,4 +77,16 @@ abstract class AppTestBase {
     }
 
     fun member(setpassFlg: String) = shop.data.members.first { it.setpassFlg == setpassFlg }
+
+    val links get() = activity.supportFragmentManager.findFragmentById(R.id.ctMenu) as LinksListFragment
+
+    /** Opens the drawer and taps its row i. */
+    fun openLink(i: Int) {
+        activity.binding.imgMenu.performClick()
+        settle()
+        links.bindingView.list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        settle()
+    }
+
+    fun logoutDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 }

@@ -16,7 +16,6 @@ import co.jp.melnevel.likamanstoreapp.ui.StampModel
 import co.jp.melnevel.likamanstoreapp.ui.StampNotificationModel
 import co.jp.melnevel.likamanstoreapp.ui.dialog.PopupDialog
 import co.jp.melnevel.likamanstoreapp.ui.fragments.HomeFragment
-import co.jp.melnevel.likamanstoreapp.ui.fragments.LinksListFragment
 import co.jp.melnevel.likamanstoreapp.ui.fragments.LoginFragment
 import co.jp.melnevel.likamanstoreapp.ui.fragments.ProfileFragment
 import co.jp.melnevel.likamanstoreapp.ui.fragments.SmartCampaignFragment
@@ -245,12 +244,7 @@ class CampaignJobsTest : AppTestBase() {
         val m = member("0")
         storeLogin(m.code, m.pw)
         launch()
-        activity.binding.imgMenu.performClick()
-        settle()
-        val links = activity.supportFragmentManager.findFragmentById(R.id.ctMenu) as LinksListFragment
-        val row = (0 until links.adapter.itemCount).first { links.adapter.currentList[it].title == "よくあるご質問" }
-        links.bindingView.list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        settle()
+        openLink(links.adapter.currentList.indexOfFirst { it.title == "よくあるご質問" })
         assertTrue(current is WebviewFragment)
         assertEquals("https://www.shop.example/faq/", shadowOf(webOf()).lastLoadedUrl)
         assertNull(shadowOf(webOf()).lastAdditionalHttpHeaders)

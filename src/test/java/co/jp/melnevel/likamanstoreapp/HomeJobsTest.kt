@@ -20,7 +20,6 @@ import co.jp.melnevel.likamanstoreapp.ui.fragments.ListNewFragment
 import co.jp.melnevel.likamanstoreapp.ui.fragments.ProductDetailFragment
 import co.jp.melnevel.likamanstoreapp.ui.fragments.WebviewFragment
 import co.jp.melnevel.likamanstoreapp.util.Constans
-import co.jp.melnevel.likamanstoreapp.util.LocalData
 import com.github.jalbeno.Banner
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -108,11 +107,10 @@ class HomeJobsTest : AppTestBase() {
         tap(rows<ItemNewBinding>(home.bindingView.listNew)[0].root)
         assertEquals(news[0].newsId, (current as ProductDetailFragment).producId)
         back()
-        LocalData.save(LocalData.LINK0, "https://www.shop.example/news/")
         val noText = news.indexOfFirst { it.text.isEmpty() }
         assertEquals(View.VISIBLE, rows<ItemNewBinding>(home.bindingView.listNew)[noText].newLabel.visibility)
         tap(rows<ItemNewBinding>(home.bindingView.listNew)[noText].root)
-        assertEquals("https://www.shop.example/news/", webUrl)
+        assertEquals(news[noText].url, webUrl)
         back()
         assertEquals(View.GONE, rows<ItemNewBinding>(home.bindingView.listNew)[noText].newLabel.visibility)
     }

@@ -1,5 +1,6 @@
 package co.jp.melnevel.likamanstoreapp
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.WindowManager
@@ -7,7 +8,6 @@ import android.webkit.WebView
 import co.jp.melnevel.likamanstoreapp.data.data.LoginResponse
 import co.jp.melnevel.likamanstoreapp.data.data.MenuType
 import co.jp.melnevel.likamanstoreapp.data.data.Params
-import co.jp.melnevel.likamanstoreapp.ui.fragments.LinksListFragment
 import co.jp.melnevel.likamanstoreapp.ui.fragments.LoginFragment
 import co.jp.melnevel.likamanstoreapp.ui.fragments.MyPageFragment
 import co.jp.melnevel.likamanstoreapp.ui.fragments.ProfileFragment
@@ -45,6 +45,17 @@ class MemberJobsTest : AppTestBase() {
         assertTrue(menuTypes().containsAll(listOf(MenuType.MAIL_CHANGE, MenuType.PASS_CHANGE, MenuType.LOGOUT)))
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
         assertEquals("会員No. ${m.code}", (current as ProfileFragment).bindingView.profileNo.text.toString())
+
+        // after a logout from the drawer, the member card opens one login screen and a right login shows the card
+        openLink(menuTypes().indexOf(MenuType.LOGOUT))
+        logoutDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        activity.gotoNavAt(2)
+        settle()
+        assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
+        logIn(m.code, m.pw)
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+        assertEquals("会員No. ${m.code}", (current as ProfileFragment).bindingView.profileNo.text.toString())
     }
 
     @Test
@@ -55,7 +66,7 @@ class MemberJobsTest : AppTestBase() {
         settle()
         logIn(m.code, m.pw)
         val web = (current as SetPassFragment).bindingView.webView
-        assertEquals(Constans.SETPASS, shadowOf(web).lastLoadedUrl)
+        assertEquals("https://www.shop.example/users/setPass", shadowOf(web).lastLoadedUrl)
         assertEquals(mapOf("code" to m.code, "device" to "sp"), shadowOf(web).lastAdditionalHttpHeaders)
     }
 
@@ -70,11 +81,12 @@ class MemberJobsTest : AppTestBase() {
         assertFalse(LocalData.isLogin())
         assertEquals("会員番号またはパスワードが正しくありません。", ShadowToast.getTextOfLatestToast())
 
+        val rows = menuTypes()
         logIn(m.code, m.pw + "9")
         assertTrue(current is LoginFragment)
         assertFalse(LocalData.isLogin())
         assertEquals(2, shop.requests.count { it.route == "users/getUserinfo" })
-        assertFalse(menuTypes().contains(MenuType.MAIL_CHANGE))
+        assertEquals(rows, menuTypes())
     }
 
     @Test
@@ -241,10 +253,7 @@ class MemberJobsTest : AppTestBase() {
         settle()
     }
 
-    private fun menuTypes(): List<MenuType> {
-        val links = activity.supportFragmentManager.findFragmentById(R.id.ctMenu) as LinksListFragment
-        return links.adapter.currentList.map { it.menuType }
-    }
+    private fun menuTypes(): List<MenuType> = links.adapter.currentList.map { it.menuType }
 
     /** What the set-password page does on the shop's side: the new password replaces the initial one. */
     private fun serverSetsPassword(m: Member, pw: String) {

@@ -9,7 +9,6 @@ import android.location.LocationManager
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import co.jp.melnevel.likamanstoreapp.data.data.Message
 import co.jp.melnevel.likamanstoreapp.ui.MyApp
@@ -17,7 +16,6 @@ import co.jp.melnevel.likamanstoreapp.ui.adapter.LinkAdapter
 import co.jp.melnevel.likamanstoreapp.ui.base.ListBaseFragment
 import co.jp.melnevel.likamanstoreapp.ui.fragments.Area2ListFragment
 import co.jp.melnevel.likamanstoreapp.ui.fragments.AreaListFragment
-import co.jp.melnevel.likamanstoreapp.ui.fragments.LinksListFragment
 import co.jp.melnevel.likamanstoreapp.ui.fragments.ListCouponFragment
 import co.jp.melnevel.likamanstoreapp.ui.fragments.LoginFragment
 import co.jp.melnevel.likamanstoreapp.ui.fragments.NotificationListFragment
@@ -47,24 +45,24 @@ class SpotsJobsTest : AppTestBase() {
     @Test
     fun gpsSearchListsNearSpotsAndTheDetailDialsNavigatesAndMarksTheMap() {
         launch()
-        allowLocation()
         gpsAt(35.6900, 139.7000)
         activity.gotoNavAt(3)
         settle()
         (current as SpotMenuFragment).bindingView.gpsSearchButton.performClick()
         settle()
+        answerPermission(PackageManager.PERMISSION_GRANTED)
 
         assertTrue(current is SpotListFragment)
         val form = shop.requests.last { it.route == "xml/spot/index.php?Action=getSpot" }.form
         assertEquals("35.69" to "139.7", form["lat"] to form["lng"])
         val list = listOf(0, 1).map { rowText(it, R.id.spot_name_text) to rowText(it, R.id.distance_text) }
-        assertEquals(listOf("リカマン 新宿西口店" to "210m", "リカマン 高田馬場店" to "2.56km"), list)
+        assertEquals(listOf("新宿西口店" to "210m", "高田馬場店" to "2.56km"), list)
 
         row(1).performClick()
         settle()
         val detail = current as SpotDetailFragment
         with(detail.bindingView) {
-            assertEquals(listOf("リカマン 高田馬場店", "東京都新宿区高田馬場2-14-8", "10:00〜22:00", "03-5321-0102"),
+            assertEquals(listOf("高田馬場店", "東京都新宿区高田馬場2-14-8", "10:00〜22:00", "03-5321-0102"),
                 listOf(spotName, spotAddress, spotOpen, spotTel).map { it.text.toString() })
             callIcon.performClick()
             val dial = shadowOf(activity).nextStartedActivity
@@ -85,7 +83,8 @@ class SpotsJobsTest : AppTestBase() {
         menu.bindingView.gpsSearchButton.performClick()
         settle()
         val asked = shadowOf(activity).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            asked.requestedPermissions.toList())
         assertEquals("許可されないとアプリが実行できません", ShadowToast.getTextOfLatestToast())
         assertTrue(current is SpotMenuFragment)
 
@@ -97,7 +96,6 @@ class SpotsJobsTest : AppTestBase() {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         menu.bindingView.gpsSearchButton.performClick()
         settle()
-        allowLocation()
         answerPermission(PackageManager.PERMISSION_GRANTED)
         val prompt = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -132,7 +130,7 @@ class SpotsJobsTest : AppTestBase() {
         row(0).performClick()
         settle()
         assertTrue(current is SpotListInAreaFragment)
-        assertEquals(listOf("リカマン 横浜駅西口店", "リカマン 新横浜店"), rowTexts(R.id.spot_name_text))
+        assertEquals(listOf("横浜駅西口店", "新横浜店"), rowTexts(R.id.spot_name_text))
         assertEquals(View.GONE, row(0).findViewById<View>(R.id.distance_wrapper)!!.visibility)
 
         row(1).performClick()
@@ -152,7 +150,8 @@ class SpotsJobsTest : AppTestBase() {
         LocalData.saveLoginInfo(member.code, member.pw)
         launch()
         val plain = shop.data.links.map { it.title }
-        assertEquals(plain + "ログアウト", linkTitles())
+        val memberRows = listOf("メールアドレス変更", "パスワード変更", "ログアウト")
+        assertEquals(plain + memberRows, linkTitles())
 
         for (i in listOf(0, 2)) {
             openLink(i)
@@ -161,13 +160,13 @@ class SpotsJobsTest : AppTestBase() {
             assertTrue(web.lastAdditionalHttpHeaders.isNullOrEmpty())
         }
 
-        openLink(plain.size)
+        openLink(plain.size + 2)
         logoutDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         settle()
         assertTrue(LocalData.isLogin())
-        assertEquals(plain + "ログアウト", linkTitles())
+        assertEquals(plain + memberRows, linkTitles())
 
-        openLink(plain.size)
+        openLink(plain.size + 2)
         logoutDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
         assertFalse(LocalData.isLogin())
@@ -250,19 +249,19 @@ class SpotsJobsTest : AppTestBase() {
         val kept = (current as NotificationListFragment).data!!.map { it.id }
         assertEquals(listOf(102, 1001) + (30 downTo 3), kept)
 
-        // the same two again: already stored, so no red mark
+        // the same two again: already stored, so no red mark and no second row
         LocalData.save(LocalData.KEY_LAST_GET_TIME, sinceFifteenth)
         launch()
         assertEquals(View.GONE, activity.binding.imgRed.visibility)
         assertEquals(View.GONE, couponRed.visibility)
+        activity.binding.imgNote.performClick()
+        settle()
+        assertEquals(kept, (current as NotificationListFragment).data!!.map { it.id })
     }
 
     // ---- helpers ----
 
     private val locationManager get() = activity.getSystemService(LocationManager::class.java)
-
-    private fun allowLocation() = shadowOf(activity.application)
-        .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
     private fun gpsAt(lat: Double, lng: Double) {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -270,35 +269,26 @@ class SpotsJobsTest : AppTestBase() {
             android.location.Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng })
     }
 
-    /** Answers the system's permission screen the way the system does. */
+    /** Answers the system's permission screen the way the system does: the same answer for all that it asks. */
     private fun answerPermission(result: Int) {
         val screen = shadowOf(activity).nextStartedActivityForResult.intent
+        val asked = screen.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(activity.application).grantPermissions(*asked)
         shadowOf(activity).receiveResult(screen, Activity.RESULT_OK, Intent()
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(result)))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size) { result }))
         settle()
     }
 
     private val list: RecyclerView get() = (current as ListBaseFragment<*, *, *>).bindingView.list
 
-    private fun row(i: Int, of: RecyclerView = list): View = of.findViewHolderForAdapterPosition(i)!!.itemView
+    private fun row(i: Int): View = list.findViewHolderForAdapterPosition(i)!!.itemView
 
     private fun rowText(i: Int, id: Int) = row(i).findViewById<TextView>(id)!!.text.toString()
 
     private fun rowTexts(id: Int) = (0 until list.adapter!!.itemCount).map { rowText(it, id) }
 
-    private val links get() = activity.supportFragmentManager.findFragmentById(R.id.ctMenu) as LinksListFragment
-
     private fun linkTitles() = (links.adapter as LinkAdapter).currentList.map { it.title }
-
-    private fun openLink(i: Int) {
-        activity.binding.imgMenu.performClick()
-        settle()
-        row(i, links.bindingView.list).performClick()
-        settle()
-    }
-
-    private fun logoutDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
 
     private fun clearMessages() {

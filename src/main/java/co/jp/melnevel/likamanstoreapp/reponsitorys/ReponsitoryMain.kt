@@ -30,7 +30,7 @@ class ReponsitoryMain(private val apiServices: APIsDomain) {
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("app_id", Constans.APP_ID)
                 .addFormDataPart("uuid", Util.getUuid(Navigator.mainActivity!!))
-                .addFormDataPart("last_get_time", LocalData.getString(LocalData.KEY_LAST_GET_TIME, UtilDate.dateOf(Date(), "yyyy-MM-dd hh:mm")))
+                .addFormDataPart("last_get_time", LocalData.getString(LocalData.KEY_LAST_GET_TIME, UtilDate.dateOf(Date(), "yyyy-MM-dd HH:mm")))
                 .build()
         return apiServices.getMessages(body)
     }

@@ -18,6 +18,7 @@ import com.onesignal.notifications.INotificationWillDisplayEvent
 
 import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
+import io.realm.kotlin.dynamic.getValue
 import io.realm.kotlin.migration.AutomaticSchemaMigration
 
 import kotlinx.coroutines.CoroutineScope
@@ -80,11 +81,18 @@ open class LikamaApplication: Application() {
             Message::class
         ))
             .name("realm-$packageName.db")
-            .schemaVersion(1)
+            .schemaVersion(2)
             .migration(object : AutomaticSchemaMigration {
                 override fun migrate(migrationContext: AutomaticSchemaMigration.MigrationContext) {
                     val newRealmVersion = migrationContext.newRealm.schemaVersion()
                     val oldRealmVersion = migrationContext.oldRealm.schemaVersion()
+                    // Version 2 makes Message.id the primary key: keep one copy of each message stored before
+                    if (oldRealmVersion < 2) {
+                        val ids = HashSet<Long>()
+                        migrationContext.newRealm.query("Message").find().toList()
+                            .filterNot { ids.add(it.getValue<Long>("id")) }
+                            .forEach { migrationContext.newRealm.delete(it) }
+                    }
                 }
             })
             .build()

@@ -20,7 +20,7 @@ class Constans {
         fun getCampaignsUrl(token : String) : String {
             return "https://mem.members.example/${COMPANY_ID}/campaigns?accessToken=${token}";
         }
-        val SETPASS = "${DOMAIN2}/users/setPass"
+        val SETPASS = "${DOMAIN2}users/setPass"
         val LOGIN_USER = "${DOMAIN2}users/login"
 
         val RESETPASS= "${DOMAIN2}users/rePass"

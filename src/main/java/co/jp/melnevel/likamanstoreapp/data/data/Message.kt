@@ -7,10 +7,12 @@ import com.google.gson.annotations.SerializedName
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.query.Sort
 import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.PrimaryKey
 import java.util.Date
 
 class Message : RealmObject {
 
+    @PrimaryKey
     @SerializedName("id")
     var id = 0
 

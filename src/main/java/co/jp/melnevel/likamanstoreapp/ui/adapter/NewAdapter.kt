@@ -38,10 +38,10 @@ class NewAdapter : BaseBindingAdapter<Product, NewAdapter.NewHolder>(DiffCallbac
         val item = getItem(position)
         holder.bind(item!!)
         holder.itemView.setOnClickListener {
-            // Items with no text open the stored link in a web view. Items with text open the
-            // product detail for their newsId.
+            // Items with no text open their own url (else the stored link) in a web view. Items with
+            // text open the product detail for their newsId.
             if (item.text.isNullOrEmpty()) {
-                val url = LocalData.getString(LocalData.LINK0)
+                val url = item.url.takeUnless { it.isNullOrEmpty() } ?: LocalData.getString(LocalData.LINK0)
                 Navigator.gotoFragment(
                     WebviewFragment.newInstance(url)
                 )

@@ -2,7 +2,6 @@ package co.jp.melnevel.likamanstoreapp.ui.fragments
 
 import co.jp.melnevel.likamanstoreapp.R
 import co.jp.melnevel.likamanstoreapp.data.data.LinkPage
-import co.jp.melnevel.likamanstoreapp.data.data.MenuType
 import co.jp.melnevel.likamanstoreapp.ui.adapter.LinkAdapter
 import co.jp.melnevel.likamanstoreapp.ui.base.ListBaseFragment
 import co.jp.melnevel.likamanstoreapp.ui.viewmodel.LinksViewModel
@@ -29,15 +28,10 @@ class LinksListFragment: ListBaseFragment<LinksViewModel,LinkPage, LinkAdapter.L
             viewModel.getAreaList()
             viewModel.linkListRs.observe(viewLifecycleOwner, {
                 this.data = it.links
-                // Users with saved login info get a logout entry at the end of the list
+                // Users with saved login info get the mail change, password change and logout entries at the end of the list
                 if(!LocalData.getString(LocalData.KEY_USER_ID).isNullOrEmpty()
                     &&!LocalData.getString(LocalData.KEY_PASS).isNullOrEmpty()){
-                    val linkPage= LinkPage().apply {
-                        this.title="ログアウト"
-                        this.url="logout"
-                        this.menuType=MenuType.LOGOUT
-                    }
-                    data?.add(linkPage)
+                    data?.addAll(listOf(LinkPage.buildMailChange(), LinkPage.buildPassChange(), LinkPage.buildLogout()))
                 }
                 adapter.submitList(data)
             })

@@ -63,12 +63,12 @@ class SpotMenuFragment :
         // shouldShowRequestPermissionRationale returns false, which includes the very first
         // request.
         if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
-            requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), REQUEST_PERMISSION)
+            requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), REQUEST_PERMISSION)
 
         } else {
             Toast.makeText(context, "許可されないとアプリが実行できません", Toast.LENGTH_SHORT).show()
 
-            requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), REQUEST_PERMISSION)
+            requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), REQUEST_PERMISSION)
         }
     }
 
@@ -76,7 +76,7 @@ class SpotMenuFragment :
         when (requestCode) {
             REQUEST_PERMISSION -> {
                 // grantResults is empty when the request is interrupted, so only a non-empty first
-                // entry counts. Index 0 is the single permission requested.
+                // entry counts. Index 0 is the fine location, asked first.
                 if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                     if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                         // GPSを設定するように促す

@@ -76,6 +76,8 @@ class LoginViewModel(private val mApiRepo: ReponsitoryLogin) : BaseViewModel() {
         LocalData.saveLogout()
         LocalData.save(LocalData.KEY_SESSION, "")
         loginRs.postValue(LoginResponse())
+        // Only the screens open now hear of the logout: the next ones start with no answer, as before a first login.
+        loginRs = MutableLiveData()
     }
 
 }

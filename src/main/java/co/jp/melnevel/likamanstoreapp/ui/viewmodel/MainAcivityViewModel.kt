@@ -60,7 +60,7 @@ class MainAcivityViewModel(private val mApiRepo: ReponsitoryMain) : BaseViewMode
             }
 
             override fun onSuccess(t: MessageResponse) {
-                LocalData.save(LocalData.KEY_LAST_GET_TIME, UtilDate.dateOf(Date(), "yyyy-MM-dd hh:mm"))
+                LocalData.save(LocalData.KEY_LAST_GET_TIME, UtilDate.dateOf(Date(), "yyyy-MM-dd HH:mm"))
                 // The fetch time is saved before this check, so it is recorded even when no realm
                 // is available and nothing gets stored.
                 val realm = MyApp.getInstance().realm ?: return
