@@ -2,6 +2,9 @@ package com.github.jalbeno
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
@@ -150,5 +153,31 @@ class BannerTest {
         banner.shownPage.performClick()
 
         assertEquals(listOf(0, 2), clicked)
+    }
+
+    @Test
+    fun verticalCirclesAndBarsFillJustTheSizeTheyMeasure() {
+        val banner = showBanner(autoScroll = false)
+        for (style in listOf(1, 3)) {                     // circles, round bars
+            banner.setIndicatorStyle(style)
+            banner.setOrientation(1)
+            val indicator = banner.indicator
+            with(indicator) { itemWidth = 10; itemSelectWidth = 10; itemHeight = 4; itemSelectHeight = 4; itemSpace = 3 }
+            indicator.measure(0, 0)
+            indicator.layout(0, 0, indicator.measuredWidth, indicator.measuredHeight)
+            val shapes = mutableListOf<RectF>()
+            indicator.draw(object : Canvas() {
+                override fun drawCircle(cx: Float, cy: Float, radius: Float, paint: Paint) {
+                    shapes += RectF(cx - radius, cy - radius, cx + radius, cy + radius)
+                }
+                override fun drawRoundRect(rect: RectF, rx: Float, ry: Float, paint: Paint) {
+                    shapes += RectF(rect)
+                }
+            })
+            assertEquals(3, shapes.size)
+            shapes.zipWithNext { upper, lower -> assertTrue("style $style", lower.top >= upper.bottom) }
+            assertEquals(indicator.measuredHeight.toFloat(), shapes.last().bottom)
+            assertEquals(indicator.measuredWidth.toFloat(), shapes.maxOf { it.right })
+        }
     }
 }

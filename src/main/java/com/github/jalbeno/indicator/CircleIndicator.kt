@@ -30,8 +30,9 @@ class CircleIndicator(context: Context) : BaseIndicator(context) {
             width = itemSelectWidth + (itemSpace + itemWidth) * (itemCount - 1)
             height = singleHeight
         } else {
+            // Stacked dots advance by their diameter, the width, as drawVertical does.
             width = singleWidth
-            height = itemSelectHeight + (itemSpace + itemHeight) * (itemCount - 1)
+            height = itemSelectWidth + (itemSpace + itemWidth) * (itemCount - 1)
         }
 
         setMeasuredDimension(width, height)
@@ -87,9 +88,9 @@ class CircleIndicator(context: Context) : BaseIndicator(context) {
             canvas?.drawCircle(width / 2F, startTop + radius, radius, indicatorPaint)
 
             val targetHeight = if (i == currentPage) {
-                itemSelectHeight
+                itemSelectWidth
             } else {
-                itemHeight
+                itemWidth
             }
             startTop += targetHeight + itemSpace
         }

@@ -37,7 +37,7 @@ class RectIndicator(context: Context) : BaseIndicator(context) {
             width = itemSelectWidth + (itemSpace + itemWidth) * (itemCount - 1)
             height = singleHeight
         } else {
-            width = singleWidth
+            width = singleHeight
             height = itemSelectWidth + (itemSpace + itemWidth) * (itemCount - 1)
         }
 

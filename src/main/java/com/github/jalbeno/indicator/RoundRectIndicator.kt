@@ -34,8 +34,9 @@ class RoundRectIndicator @JvmOverloads constructor(
             // itemSpace 4, itemSelectWidth 20 and three items, the width is 14 * 2 + 20 = 48.
             setMeasuredDimension((itemWidth + itemSpace) * (itemCount - 1) + itemSelectWidth, h)
         } else {
-            // Items are stacked along their width, so the same formula gives the height here.
-            setMeasuredDimension(w, (itemWidth + itemSpace) * (itemCount - 1) + itemSelectWidth)
+            // Items are stacked along their width, so the same formula gives the height here, and
+            // their height is the thickness across.
+            setMeasuredDimension(h, (itemWidth + itemSpace) * (itemCount - 1) + itemSelectWidth)
         }
     }
 

@@ -4,8 +4,10 @@ import android.content.Intent
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import java.time.Duration
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import shopserver.ShopServer
 
 /**
@@ -89,4 +92,17 @@ abstract class AppTestBase {
     }
 
     fun logoutDialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    /**
+     * The device's back key, down then up, while the page has the focus: the page's key listener first, as
+     * View.dispatchKeyEvent calls it (Robolectric's WebView never reaches it), then the activity.
+     */
+    fun pressBack(web: WebView) {
+        val listener = ReflectionHelpers.getField<View.OnKeyListener>(ReflectionHelpers.getField(web, "mListenerInfo"), "mOnKeyListener")
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            val key = KeyEvent(action, KeyEvent.KEYCODE_BACK)
+            if (!listener.onKey(web, key.keyCode, key)) activity.dispatchKeyEvent(key)
+        }
+        settle()
+    }
 }

@@ -7,13 +7,17 @@ import android.net.Uri
 import android.view.View
 import android.webkit.GeolocationPermissions
 import android.webkit.WebView
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import co.jp.melnevel.likamanstoreapp.databinding.FragmentStampBinding
+import co.jp.melnevel.likamanstoreapp.databinding.ItemStampBinding
+import co.jp.melnevel.likamanstoreapp.databinding.ViewStamp10Binding
 import co.jp.melnevel.likamanstoreapp.router.Navigator
 import co.jp.melnevel.likamanstoreapp.ui.StampModel
 import co.jp.melnevel.likamanstoreapp.ui.StampNotificationModel
+import co.jp.melnevel.likamanstoreapp.ui.adapter.StampAdapter
 import co.jp.melnevel.likamanstoreapp.ui.dialog.PopupDialog
 import co.jp.melnevel.likamanstoreapp.ui.fragments.HomeFragment
 import co.jp.melnevel.likamanstoreapp.ui.fragments.LoginFragment
@@ -169,8 +173,8 @@ class CampaignJobsTest : AppTestBase() {
         launch()
         // 5 stamps, 4 used: the last two go to the second line; the grid and dates show
         var b = showStamp(campaign(max = 5, used = 4, url = "https://www.shop.example/cp/1"))
-        assertEquals(listOf("card1", "card2", "card3", "card4_line2", "card5_line2"), visibleCards(b))
-        assertEquals(listOf("card1", "card2", "card3", "card4_line2"), usedCards(b))
+        assertEquals(listOf("card1", "card2", "card3", "card4_line2", "card5_line2"), visibleCards(b.includeStamp))
+        assertEquals(listOf("card1", "card2", "card3", "card4_line2"), usedCards(b.includeStamp))
         assertEquals(View.VISIBLE, b.includeStamp.mainStamp.visibility)
         assertEquals(View.GONE, b.includeTimeOut.mainTimeOut.visibility)
         assertEquals("2026年12月01日", b.tvTimeStart.text.toString())
@@ -179,8 +183,8 @@ class CampaignJobsTest : AppTestBase() {
 
         // 8 stamps, all used, not yet used up: the accumulated panel; no link without a url
         b = showStamp(campaign(max = 8, used = 8, url = ""))
-        assertEquals(listOf("card1", "card2", "card3", "card4", "card5_line2", "card6", "card7", "card8"), visibleCards(b))
-        assertEquals(visibleCards(b), usedCards(b))
+        assertEquals(listOf("card1", "card2", "card3", "card4", "card5_line2", "card6", "card7", "card8"), visibleCards(b.includeStamp))
+        assertEquals(visibleCards(b.includeStamp), usedCards(b.includeStamp))
         assertEquals(View.VISIBLE, b.includeStampAccumulated.mainAccumulated.visibility)
         assertEquals(View.GONE, b.includeStamp.mainStamp.visibility)
         assertEquals(View.GONE, b.tvTimeStart.visibility)
@@ -189,8 +193,8 @@ class CampaignJobsTest : AppTestBase() {
 
         // 6 stamps, flagUsed 1 (expired), and an image that is not base64: the time-out panel, no crash
         b = showStamp(campaign(max = 6, used = 0, flag = "1", image = "data:image/png;base64,x"))
-        assertEquals(listOf("card1", "card2", "card3", "card4_line2", "card5_line2", "card6"), visibleCards(b))
-        assertEquals(emptyList<String>(), usedCards(b))
+        assertEquals(listOf("card1", "card2", "card3", "card4_line2", "card5_line2", "card6"), visibleCards(b.includeStamp))
+        assertEquals(emptyList<String>(), usedCards(b.includeStamp))
         assertEquals(View.VISIBLE, b.includeTimeOut.mainTimeOut.visibility)
         assertEquals(View.GONE, b.tvDescription.visibility)
     }
@@ -211,8 +215,8 @@ class CampaignJobsTest : AppTestBase() {
         settle()
         assertTrue(current === stamp)
         val b = stamp.bindingView
-        assertEquals(listOf("card1", "card2", "card3", "card4", "card5_line2", "card6", "card7"), visibleCards(b))
-        assertEquals(listOf("card1", "card2", "card3", "card4", "card5_line2"), usedCards(b))
+        assertEquals(listOf("card1", "card2", "card3", "card4", "card5_line2", "card6", "card7"), visibleCards(b.includeStamp))
+        assertEquals(listOf("card1", "card2", "card3", "card4", "card5_line2"), usedCards(b.includeStamp))
         b.tvTitle2.performClick()
         val rows = b.includeAchieved.achievedList
         assertEquals(2, rows.childCount)
@@ -226,6 +230,25 @@ class CampaignJobsTest : AppTestBase() {
         assertEquals(View.GONE, b.cardAchieve.visibility)
         assertEquals("達成済み", b.tvDescription.text.toString())
         assertEquals(View.VISIBLE, b.includeStampAccumulated.mainAccumulated.visibility)
+        // the 5-stamp card keeps none of the 7-stamp card's slots
+        assertEquals(listOf("card1", "card2", "card3", "card4_line2", "card5_line2"), visibleCards(b.includeStamp))
+        assertEquals(visibleCards(b.includeStamp), usedCards(b.includeStamp))
+    }
+
+    @Test
+    fun aStampRowShowsItsOwnCardAgainAfterAnAchievedOne() {
+        launch()
+        val adapter = StampAdapter {}
+        adapter.setData(listOf(campaign(max = 5, used = 1)))
+        adapter.setAchieved(listOf(campaign(max = 10, used = 10, title = "夏のスタンプ")))
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), R.layout.item_stamp)
+        adapter.onBindViewHolder(holder, 0)
+        val b = holder.binding as ItemStampBinding
+        b.includeAchieved.achievedList.getChildAt(0).performClick()
+        assertEquals(10, visibleCards(b.includeStamp).size)
+        b.tvTitle1.performClick()
+        assertEquals(listOf("card1", "card2", "card3", "card4_line2", "card5_line2"), visibleCards(b.includeStamp))
+        assertEquals(listOf("card1"), usedCards(b.includeStamp))
     }
 
     @Test
@@ -265,6 +288,25 @@ class CampaignJobsTest : AppTestBase() {
     }
 
     @Test
+    fun theLocationIsForTheOpenedSiteOnlyAndBackStepsInsideThePageFirst() {
+        launch()
+        Navigator.gotoFragment(WebviewFragment.newInstance("https://www.shop.example/shops/"))
+        settle()
+        val web = webOf()
+        val asked = mutableMapOf<String?, Boolean>()
+        for (origin in listOf("https://www.shop.example", "https://evil.example")) {
+            shadowOf(web).webChromeClient.onGeolocationPermissionsShowPrompt(origin) { o, allow, _ -> asked[o] = allow }
+        }
+        assertEquals(mapOf("https://www.shop.example" to true, "https://evil.example" to false), asked)
+
+        shadowOf(web).pushEntryToHistory("https://www.shop.example/shops/1")
+        shadowOf(web).pushEntryToHistory("https://www.shop.example/shops/2")
+        pressBack(web)
+        assertEquals(1, shadowOf(web).goBackInvocations)
+        assertTrue(current is WebviewFragment)
+    }
+
+    @Test
     fun intentLinksStartTheirAppOrFallBackAndOtherSchemesGoToTheSystem() {
         launch()
         Navigator.gotoFragment(WebviewFragment.newInstance("https://www.shop.example/"))
@@ -294,16 +336,23 @@ class CampaignJobsTest : AppTestBase() {
     }
 
     @Test
-    fun thePagesNewPasswordIsStoredAlertedAndTheScreenGoesBack() {
+    fun thePagesNewPasswordIsStoredAlertedAndTheScreenGoesBackForItsOwnSiteOnly() {
         launch()
         for (sent in listOf("newPass1", null)) {
             Navigator.gotoFragment(WebviewFragment.newInstance("https://www.shop.example/Users/changePass"))
             settle()
             val web = webOf()
+            val bridge = shadowOf(web).getJavascriptInterface("AndroidMethod") as WebviewFragment.WebAppInterface
+            LocalData.save(LocalData.KEY_PASS, "before")
+            shadowOf(web).webViewClient.onPageStarted(web, "https://evil.example/Users/changePass", null)
+            bridge.getParams("foreign")
+            settle()
+            assertEquals("before", LocalData.getString(LocalData.KEY_PASS))
+            assertTrue(current is WebviewFragment)
             shadowOf(web).webViewClient.onPageFinished(web, "https://www.shop.example/Users/changePass")
             assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("AndroidMethod.getParams(id)"))
             ShadowDialog.reset()
-            (shadowOf(web).getJavascriptInterface("AndroidMethod") as WebviewFragment.WebAppInterface).getParams(sent)
+            bridge.getParams(sent)
             settle()
             assertEquals(sent ?: "", LocalData.getString(LocalData.KEY_PASS))
             assertEquals("1", LocalData.getString(LocalData.KEY_ALREADY_SET_PASS))
@@ -395,15 +444,15 @@ class CampaignJobsTest : AppTestBase() {
         return fragment.bindingView
     }
 
-    private fun cards(b: FragmentStampBinding) = with(b.includeStamp) {
+    private fun cards(stamp: ViewStamp10Binding) = with(stamp) {
         listOf(card1, card2, card3, card4, card5, card4Line2, card5Line2, card6, card7, card8, card9, card10)
     }
 
     private fun name(v: View) = v.resources.getResourceEntryName(v.id)
 
-    private fun visibleCards(b: FragmentStampBinding) = cards(b).filter { it.visibility == View.VISIBLE }.map(::name)
+    private fun visibleCards(stamp: ViewStamp10Binding) = cards(stamp).filter { it.visibility == View.VISIBLE }.map(::name)
 
-    private fun usedCards(b: FragmentStampBinding) = cards(b).filter { it.res() == R.drawable.ic_stamp_used_2 }.map(::name)
+    private fun usedCards(stamp: ViewStamp10Binding) = cards(stamp).filter { it.res() == R.drawable.ic_stamp_used_2 }.map(::name)
 
     private fun assertTab(b: FragmentStampBinding, achieved: Boolean) {
         val on = activity.getColor(R.color.white)

@@ -1,8 +1,10 @@
 package co.jp.melnevel.likamanstoreapp
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.webkit.WebResourceResponse
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
@@ -20,7 +22,9 @@ import co.jp.melnevel.likamanstoreapp.ui.fragments.ListNewFragment
 import co.jp.melnevel.likamanstoreapp.ui.fragments.ProductDetailFragment
 import co.jp.melnevel.likamanstoreapp.ui.fragments.WebviewFragment
 import co.jp.melnevel.likamanstoreapp.util.Constans
+import co.jp.melnevel.likamanstoreapp.util.Util
 import com.github.jalbeno.Banner
+import com.github.jalbeno.indicator.BaseIndicator
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,6 +32,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import shopserver.News
 import shopserver.ShopData
 import shopserver.ShopServer
@@ -135,6 +140,21 @@ class HomeJobsTest : AppTestBase() {
         tap(leaflet)
         assertTrue(current is HomeFragment)
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun theBannerIsAsHighAsItsScaledImageAndIndicatorOnADenseScreen() {
+        launch()
+        val banner = home.bindingView.bannerContainer.getChildAt(0) as Banner
+        val page = banner.recyclerView.findViewHolderForAdapterPosition(banner.viewPager.currentItem)!!.itemView as ImageView
+        val image = (page.drawable as BitmapDrawable).bitmap
+        val indicator = (0 until banner.childCount).map { banner.getChildAt(it) }.single { it is BaseIndicator }
+        assertTrue(indicator.height > 0)
+        val width = Util.getScreenSize(activity)!!.width
+        val high = image.height * width / image.width + indicator.height + page.paddingTop + page.paddingBottom
+        assertEquals(high, banner.layoutParams.height)
+        assertEquals(high, home.bindingView.bannerContainer.layoutParams.height)
     }
 
     @Test

@@ -150,17 +150,24 @@ class MemberJobsTest : AppTestBase() {
     fun memberCardShowsTheCachedProfileWhenTheServerCannotBeReached() {
         val m = member("0")
         LocalData.saveLoginInfo(m.code, m.pw)
-        LocalData.saveProfile(LoginResponse().apply {
-            errors = "0"
-            params = Params(setpassFlg = "0", point = "777", expiration = m.expiration, jan = m.jan, code = m.code)
-        })
         launch()
         shop.shutdown()
-        activity.gotoNavAt(2)
+        activity.gotoNavAt(2)                 // nothing cached yet: the login screen
         settle()
-        val card = (current as ProfileFragment).bindingView
-        assertEquals("777", card.pointP.text.toString())
-        assertEquals("会員No. ${m.code}", card.profileNo.text.toString())
+        assertTrue(current is LoginFragment)
+
+        for (jan in listOf(m.jan, "")) {
+            LocalData.saveProfile(LoginResponse().apply {
+                errors = "0"
+                params = Params(setpassFlg = "0", point = "777", expiration = m.expiration, jan = jan, code = m.code)
+            })
+            activity.gotoNavAt(2)
+            settle()
+            val card = (current as ProfileFragment).bindingView
+            assertEquals("777", card.pointP.text.toString())
+            assertEquals("会員No. ${m.code}", card.profileNo.text.toString())
+            assertEquals(if (jan.isEmpty()) "" else "2400  0000  1234", card.jan.text.toString())
+        }
     }
 
     // ---- jobs 7 and 8: a member without a password sets one, and comes back to the card ----
@@ -222,10 +229,17 @@ class MemberJobsTest : AppTestBase() {
         val app = shadowOf(activity).nextStartedActivity
         assertEquals("com.example.scanner", app.`package`)
         assertTrue(app.hasCategory(Intent.CATEGORY_BROWSABLE))
+
+        // the back key steps back once inside the page, and the screen stays
+        shadowOf(web).pushEntryToHistory("https://www.shop.example/users/mypage")
+        shadowOf(web).pushEntryToHistory("https://www.shop.example/users/mypage/points")
+        pressBack(web)
+        assertEquals(1, shadowOf(web).goBackInvocations)
+        assertTrue(current is MyPageFragment)
     }
 
     @Test
-    fun myPageOfAMemberWithoutPasswordLoadsTheSetPasswordPage() {
+    fun myPageOfAMemberWithoutPasswordLoadsTheSetPasswordPageWhoseSiteAloneSetsIt() {
         val m = member("1")
         LocalData.saveLoginInfo(m.code, m.pw)
         launch()
@@ -233,6 +247,14 @@ class MemberJobsTest : AppTestBase() {
         val web = (current as MyPageFragment).bindingView.webView
         assertEquals(Constans.SETPASS, shadowOf(web).lastLoadedUrl)
         assertEquals(mapOf("code" to m.code, "device" to "sp"), shadowOf(web).lastAdditionalHttpHeaders)
+
+        val bridge = shadowOf(web).getJavascriptInterface("AndroidMethod") as MyPageFragment.WebAppInterface
+        shadowOf(web).webViewClient.onPageStarted(web, "https://evil.example/users/setPass", null)
+        bridge.getParams("foreign")
+        assertEquals(m.pw, LocalData.getString(LocalData.KEY_PASS))
+        shadowOf(web).webViewClient.onPageFinished(web, Constans.SETPASS)
+        bridge.getParams("newpass1")
+        assertEquals("newpass1", LocalData.getString(LocalData.KEY_PASS))
     }
 
     // ---- helpers ----

@@ -85,6 +85,12 @@ class PushJobTest : AppTestBase() {
         val shown = posted.single()
         assertEquals("本日限りのセール", shown.extras.getString(NotificationCompat.EXTRA_TEXT))
         assertEquals(-1, shadowOf(shown.contentIntent).savedIntents.last().getIntExtra(Constans.KEY_TYPE, 0))
+
+        // data without the message field: only the notification is shown
+        service.onMessageReceived(RemoteMessage.Builder("shop@fcm").addData("campaign", "winter")
+            .addData("gcm.n.e", "1").addData("gcm.notification.body", "冬のセール").build())
+        assertEquals("冬のセール", posted.single().extras.getString(NotificationCompat.EXTRA_TEXT))
+        assertNull(LocalData.getNotifications())
     }
 
     @Test

@@ -57,9 +57,11 @@ class SpotsJobsTest : AppTestBase() {
         assertEquals("35.69" to "139.7", form["lat"] to form["lng"])
         val list = listOf(0, 1).map { rowText(it, R.id.spot_name_text) to rowText(it, R.id.distance_text) }
         assertEquals(listOf("新宿西口店" to "210m", "高田馬場店" to "2.56km"), list)
+        assertEquals(1, shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).size)
 
         row(1).performClick()
         settle()
+        assertTrue(shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty())
         val detail = current as SpotDetailFragment
         with(detail.bindingView) {
             assertEquals(listOf("高田馬場店", "東京都新宿区高田馬場2-14-8", "10:00〜22:00", "03-5321-0102"),
@@ -126,9 +128,15 @@ class SpotsJobsTest : AppTestBase() {
         settle()
         assertTrue(current is Area2ListFragment)
         assertEquals(listOf("横浜市", "川崎市"), rowTexts(R.id.spot_area_name_text))
+        recreate()                            // a rotation: the system makes the screen anew
+        assertTrue(current is Area2ListFragment)
+        assertEquals(listOf("横浜市", "川崎市"), rowTexts(R.id.spot_area_name_text))
 
         row(0).performClick()
         settle()
+        assertTrue(current is SpotListInAreaFragment)
+        assertEquals(listOf("横浜駅西口店", "新横浜店"), rowTexts(R.id.spot_name_text))
+        recreate()
         assertTrue(current is SpotListInAreaFragment)
         assertEquals(listOf("横浜駅西口店", "新横浜店"), rowTexts(R.id.spot_name_text))
         assertEquals(View.GONE, row(0).findViewById<View>(R.id.distance_wrapper)!!.visibility)
@@ -262,6 +270,11 @@ class SpotsJobsTest : AppTestBase() {
     // ---- helpers ----
 
     private val locationManager get() = activity.getSystemService(LocationManager::class.java)
+
+    private fun recreate() {
+        controller.recreate()
+        settle()
+    }
 
     private fun gpsAt(lat: Double, lng: Double) {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)

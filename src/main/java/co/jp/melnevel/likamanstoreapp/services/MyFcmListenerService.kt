@@ -47,10 +47,11 @@ class MyFcmListenerService: FirebaseMessagingService() {
         // Check if message contains a data payload.
         if (remoteMessage.data.size > 0) {
             Log.e(TAG, "Message data payload: " + remoteMessage.data)
-            val data = remoteMessage.data["message"]
+            val data = remoteMessage.data["message"] ?: ""
             try {
                 // Expects the "message" field to be a JSON string with an "info" object; a
-                // JSONException is swallowed, so a notification payload can still be shown.
+                // JSONException (also for a missing field) is swallowed, so a notification payload
+                // can still be shown.
                 val json = JSONObject(data)
                 val ett = Gson().fromJson(json.getJSONObject("info").toString(), Notification::class.java)
                 pushENTT = ett

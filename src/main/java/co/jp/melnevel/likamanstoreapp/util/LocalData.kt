@@ -77,7 +77,8 @@ class LocalData {
 
         fun getProfile(): LoginResponse {
             val json = getString("user_data")
-            return Gson().fromJson(json, LoginResponse::class.java)
+            // Nothing saved yet reads as an empty answer, which is not a success.
+            return Gson().fromJson(json, LoginResponse::class.java) ?: LoginResponse()
         }
 
         fun saveLoginInfo(code: String, pw: String) {

@@ -2,6 +2,7 @@ package co.jp.melnevel.likamanstoreapp.util
 
 import android.content.Context
 import android.graphics.Point
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -81,6 +82,17 @@ object Util {
      */
     fun isSuccess(code: String) : Boolean {
         return code == "00" || code == "0"
+    }
+
+    /**
+     * Same scheme, host and port as base: a page of the site that a screen was opened on.
+     */
+    fun isSameOrigin(url: String?, base: String): Boolean {
+        val page = Uri.parse(url ?: return false)
+        val expected = Uri.parse(base)
+        return page.scheme.equals(expected.scheme, ignoreCase = true) &&
+            page.host.equals(expected.host, ignoreCase = true) &&
+            page.port == expected.port
     }
 
     fun checkNetworkByPing(): Boolean {

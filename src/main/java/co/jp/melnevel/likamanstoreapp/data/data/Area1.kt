@@ -2,6 +2,8 @@ package co.jp.melnevel.likamanstoreapp.data.data
 
 import com.google.gson.annotations.SerializedName
 
+import java.io.Serializable
+
 /**
  * Middle level of the tree; its list holds the Location leaves.
  */
@@ -11,4 +13,4 @@ class Area1(
 
     @SerializedName("list")
     var list: ArrayList<Location> = arrayListOf()
-)
+): Serializable

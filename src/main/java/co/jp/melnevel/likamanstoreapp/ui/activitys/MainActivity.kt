@@ -120,7 +120,8 @@ class MainActivity : AppCompatActivity() {
 
         supportFragmentManager.transact {
             replace(R.id.ctMenu, linksFragment)
-            replace(R.id.contentFm, HomeFragment.newInstance())
+            // A recreated activity (rotation, process restore) keeps the screen that the system restored.
+            if (savedInstanceState == null) replace(R.id.contentFm, HomeFragment.newInstance())
         }
         viewModel.registerToken()
         viewModel.getMessage()

@@ -50,15 +50,14 @@ class Area2Adapter() : BaseBindingAdapter<Area1, Area2Adapter.AreaHolder>(DiffCa
     }
 
     /**
-     * Both checks compare only the name, so an item whose name is unchanged is never redrawn, even
-     * when its list changes.
+     * Items are matched by name; one whose nested list changed is redrawn, so its tap opens the new list.
      */
     class DiffCallback : DiffUtil.ItemCallback<Area1>() {
         override fun areItemsTheSame(oldItem: Area1, newItem: Area1) =
             oldItem.name == newItem.name
 
         override fun areContentsTheSame(oldItem: Area1, newItem: Area1) =
-            oldItem.name == newItem.name
+            oldItem.name == newItem.name && oldItem.list == newItem.list
 
     }
 }

@@ -50,15 +50,14 @@ class AreaAdapter() : BaseBindingAdapter<Area, AreaAdapter.AreaHolder>(DiffCallb
     }
 
     /**
-     * Both checks compare only the name, so an item whose name is unchanged is never redrawn, even
-     * when its list changes.
+     * Items are matched by name; one whose nested list changed is redrawn, so its tap opens the new list.
      */
     class DiffCallback : DiffUtil.ItemCallback<Area>() {
         override fun areItemsTheSame(oldItem: Area, newItem: Area) =
             oldItem.name == newItem.name
 
         override fun areContentsTheSame(oldItem: Area, newItem: Area) =
-            oldItem.name == newItem.name
+            oldItem.name == newItem.name && oldItem.list == newItem.list
 
     }
 }

@@ -68,9 +68,7 @@ class StampAdapter(
     override fun onBindViewHolder(holder: StampHolder, position: Int) {
         val item = getItem(position)
         holder.bind(item,position,achievedList)
-        // The holder is never reused for another position. Bind only ever sets stamp slots to
-        // VISIBLE and the used drawable and never resets them, so a reused holder would keep slots
-        // from an earlier item.
+        // The holder is never reused for another position.
         holder.setIsRecyclable(false)
     }
 
@@ -147,6 +145,8 @@ class StampAdapter(
         )
 
         private fun setUpItem(binding: ItemStampBinding, item: StampModel) {
+            // The card may show another item (an achieved row), so every slot starts hidden and unused.
+            listImageView.forEach { it.visibility = View.GONE; it.setImageResource(R.drawable.card_off) }
             Glide.with(itemView.context)
                 .asBitmap()
                 .load(item.imageByteArray())
@@ -199,7 +199,7 @@ class StampAdapter(
                     binding.txt.visibility = View.GONE
                     binding.tvTitleTime.visibility = View.GONE
                     binding.tvStampTitle.visibility = View.GONE
-                    binding.rlClickHere.visibility
+                    binding.rlClickHere.visibility = View.GONE
                     binding.tvDescription.visibility = View.GONE
                     binding.ivImage64.visibility = View.GONE
                 }

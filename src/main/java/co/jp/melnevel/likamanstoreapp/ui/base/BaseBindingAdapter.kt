@@ -9,5 +9,11 @@ abstract class BaseBindingAdapter<M, H : BaseBindingViewHolder<M>>(
     diffCallback: DiffUtil.ItemCallback<M>
 ) : ListAdapter<M, H>(
     AsyncDifferConfig.Builder<M>(diffCallback)
-        .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build()
-), BindDataAdapter<List<M>>
+        .setBackgroundThreadExecutor(diffExecutor).build()
+), BindDataAdapter<List<M>> {
+
+    companion object {
+        // One diff thread serves every adapter, however many screens make one.
+        private val diffExecutor = Executors.newSingleThreadExecutor()
+    }
+}

@@ -252,20 +252,20 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, FragmentHomeBinding>(Hom
                                         // example, a 1080x540 image on a 1440-wide screen gives
                                         // 540*1440/1080 = 720, plus those extras. Multiplying
                                         // before dividing keeps the integer division from losing
-                                        // precision.
+                                        // precision. All of these are pixels already.
                                         banner.layoutParams =
                                             LinearLayout.LayoutParams(
                                                 screen.width,
                                                 bitmapU.height * screen.width / bitmapU.width +
-                                                        (indicatorHeight * screen.scale).toInt() +
-                                                        ((itemView.paddingTop + itemView.paddingBottom) / screen.scale).toInt()
+                                                        indicatorHeight +
+                                                        itemView.paddingTop + itemView.paddingBottom
                                             )
                                         bindingView.bannerContainer.layoutParams =
                                             LinearLayout.LayoutParams(
                                                 screen.width,
                                                 bitmapU.height * screen.width / bitmapU.width +
-                                                        (indicatorHeight * screen.scale).toInt() +
-                                                        ((itemView.paddingTop + itemView.paddingBottom) / screen.scale).toInt()
+                                                        indicatorHeight +
+                                                        itemView.paddingTop + itemView.paddingBottom
                                             )
                                     }
                                 }

@@ -22,6 +22,7 @@ import co.jp.melnevel.likamanstoreapp.ui.base.BaseBindingFragment
 import co.jp.melnevel.likamanstoreapp.ui.viewmodel.LoginViewModel
 import co.jp.melnevel.likamanstoreapp.util.Constans
 import co.jp.melnevel.likamanstoreapp.util.LocalData
+import co.jp.melnevel.likamanstoreapp.util.Util
 import java.net.URISyntaxException
 
 class MyPageFragment : BaseBindingFragment<LoginViewModel, FragmentWebviewBinding>(LoginViewModel::class) {
@@ -92,7 +93,8 @@ class MyPageFragment : BaseBindingFragment<LoginViewModel, FragmentWebviewBindin
     @SuppressLint("SetJavaScriptEnabled")
     fun setupWebView(webView: WebView, extraHeaders: HashMap<String, String> = HashMap()) {
         webView.apply {
-            addJavascriptInterface(WebAppInterface(), "AndroidMethod");
+            val bridge = WebAppInterface()
+            addJavascriptInterface(bridge, "AndroidMethod");
 
             webViewClient = object : WebViewClient() {
 
@@ -102,10 +104,12 @@ class MyPageFragment : BaseBindingFragment<LoginViewModel, FragmentWebviewBindin
                 }
 
                 override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+                    bridge.pageAllowed = Util.isSameOrigin(url, Constans.SETPASS)
                     webView.loadUrl("javascript:$(function(){var id = null;if($('#new').length) {id = $('#new').val();AndroidMethod.getParams(id);}});")
                 }
 
                 override fun onPageFinished(view: WebView, url: String) {
+                    bridge.pageAllowed = Util.isSameOrigin(url, Constans.SETPASS)
                     Navigator.showLoading(false)
                     webView.loadUrl("javascript:$(function(){var id = null;if($('#new').length) {id = $('#new').val();AndroidMethod.getParams(id);}});")
                 }
@@ -132,6 +136,7 @@ class MyPageFragment : BaseBindingFragment<LoginViewModel, FragmentWebviewBindin
                             this@MyPageFragment.context?.let {
                                 if (!isAdded) return false
                                 it.startActivity(intent)
+                                return true
                             }
                         }
                     }
@@ -150,8 +155,9 @@ class MyPageFragment : BaseBindingFragment<LoginViewModel, FragmentWebviewBindin
             isFocusableInTouchMode = true
             setOnKeyListener(View.OnKeyListener { view, i, keyEvent ->
                 if (i == KeyEvent.KEYCODE_BACK) {
-                    if (webView.canGoBack()) {
+                    if (webView.canGoBack() && keyEvent.action == KeyEvent.ACTION_UP) {
                         webView.goBack()
+                        return@OnKeyListener true
                     }
                 }
                 false
@@ -224,8 +230,12 @@ class MyPageFragment : BaseBindingFragment<LoginViewModel, FragmentWebviewBindin
     class WebAppInterface() {
         var password: String = ""
 
+        @Volatile
+        var pageAllowed = false
+
         @JavascriptInterface
         fun getParams(text: String?) {
+            if (!pageAllowed) return
             password = text ?: ""
             LocalData.save(LocalData.KEY_PASS, password)
         }

@@ -53,9 +53,12 @@ class ProfileFragment : BaseBindingFragment<LoginViewModel, FragmentProfileBindi
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(bindingView.janCodeImgUrl)
             val janStr = StringBuilder()
-            janStr.append(String.format("%012d", java.lang.Long.valueOf(this.data?.params?.jan)))
-            janStr.insert(4, "  ")
-            janStr.insert(10, "  ")
+            // A missing or non-numeric JAN leaves its text empty; the rest of the card still shows.
+            this.data?.params?.jan?.toLongOrNull()?.let {
+                janStr.append(String.format("%012d", it))
+                janStr.insert(4, "  ")
+                janStr.insert(10, "  ")
+            }
             bindingView.jan.text = janStr.toString()
 
             bindingView.ctHistory.setOnClickListener {

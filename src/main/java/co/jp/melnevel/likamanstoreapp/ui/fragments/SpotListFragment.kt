@@ -101,4 +101,10 @@ class SpotListFragment : ListBaseFragment<LocationViewModel, Location, LocationA
 
     override fun onLocationChanged(location: android.location.Location) {
     }
+
+    // The updates asked for in getLatLng end with the screen.
+    override fun onDestroyView() {
+        mLocationManager?.removeUpdates(this)
+        super.onDestroyView()
+    }
 }

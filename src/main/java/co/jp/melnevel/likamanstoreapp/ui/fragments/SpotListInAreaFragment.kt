@@ -1,5 +1,6 @@
 package co.jp.melnevel.likamanstoreapp.ui.fragments
 
+import android.os.Bundle
 import co.jp.melnevel.likamanstoreapp.R
 import co.jp.melnevel.likamanstoreapp.data.data.Location
 import co.jp.melnevel.likamanstoreapp.ui.adapter.LocationAdapter
@@ -16,15 +17,17 @@ class SpotListInAreaFragment : ListBaseFragment<LocationViewModel, Location, Loc
     companion object {
         fun newInstance(data: List<Location>): SpotListInAreaFragment {
             val fragment = SpotListInAreaFragment()
-            // data is kept on the instance, not in arguments. An instance made without newInstance
-            // throws at makeAdapter because data was never set.
+            // data is kept on the instance and in arguments, from which a fragment that the system
+            // recreates takes it. An instance made without newInstance throws at makeAdapter.
             fragment.data = data
+            fragment.arguments = Bundle().apply { putSerializable("data", ArrayList(data)) }
             return fragment
         }
     }
 
     lateinit var data: List<Location>
     override fun makeAdapter() {
+        if (!::data.isInitialized) data = requireArguments().getSerializable("data") as List<Location>
         adapter = LocationAdapter(true)
         adapter.submitList(data)
     }

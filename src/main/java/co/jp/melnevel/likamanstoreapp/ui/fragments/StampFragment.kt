@@ -146,8 +146,8 @@ class StampFragment  : BaseBindingFragment<StampViewModel,FragmentStampBinding>(
                 binding.includeStamp.card4Line2,
                 binding.includeStamp.card5Line2
         )
-        // The binding is reused across campaigns, so every stamp goes back to card_off before the
-        // used ones are coloured.
+        // The binding is reused across campaigns, so every stamp goes back to a hidden card_off before
+        // this campaign's are shown and its used ones coloured.
         resetStampColor(listImageView)
         binding.item = item
         // Exceptions thrown while the load is set up are only logged, so the dates, stamps and
@@ -247,6 +247,7 @@ class StampFragment  : BaseBindingFragment<StampViewModel,FragmentStampBinding>(
     fun resetStampColor(listImageView: ArrayList<ImageView>) {
         for (imageView in listImageView) {
             imageView.setImageResource(R.drawable.card_off)
+            imageView.visibility = View.GONE
         }
     }
 

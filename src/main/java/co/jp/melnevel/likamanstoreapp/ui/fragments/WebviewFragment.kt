@@ -2,6 +2,7 @@ package co.jp.melnevel.likamanstoreapp.ui.fragments
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -26,6 +27,7 @@ import co.jp.melnevel.likamanstoreapp.ui.base.BaseBindingFragment
 import co.jp.melnevel.likamanstoreapp.ui.base.BaseViewModel
 import co.jp.melnevel.likamanstoreapp.util.Constans
 import co.jp.melnevel.likamanstoreapp.util.LocalData
+import co.jp.melnevel.likamanstoreapp.util.Util
 
 import java.net.URISyntaxException
 
@@ -90,7 +92,8 @@ class WebviewFragment : BaseBindingFragment<BaseViewModel, FragmentWebviewBindin
         try {
             url = arguments!!.getString("URL")!!
 
-            binding.webView.addJavascriptInterface(WebAppInterface(), "AndroidMethod")
+            val bridge = WebAppInterface()
+            binding.webView.addJavascriptInterface(bridge, "AndroidMethod")
             binding.webView.webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(
                     view: WebView,
@@ -103,8 +106,15 @@ class WebviewFragment : BaseBindingFragment<BaseViewModel, FragmentWebviewBindin
                     } else false
                 }
 
+                // The bridge answers only pages of the site that this screen was opened on.
+                override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                    bridge.pageAllowed = Util.isSameOrigin(url, this@WebviewFragment.url)
+                    super.onPageStarted(view, url, favicon)
+                }
+
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
+                    bridge.pageAllowed = Util.isSameOrigin(url, this@WebviewFragment.url)
                     Navigator.showLoading(false)
                     binding.webView.evaluateJavascript(
                         "$(function(){var id = null;if($('#new').length) {id = $('#new').val();AndroidMethod.getParams(id);}});",
@@ -160,7 +170,7 @@ class WebviewFragment : BaseBindingFragment<BaseViewModel, FragmentWebviewBindin
                     origin: String?,
                     callback: GeolocationPermissions.Callback?
                 ) {
-                    callback?.invoke(origin, true, false)
+                    callback?.invoke(origin, Util.isSameOrigin(origin, url), false)
                 }
 
                 override fun onCreateWindow(
@@ -223,6 +233,7 @@ class WebviewFragment : BaseBindingFragment<BaseViewModel, FragmentWebviewBindin
             binding.webView.setOnKeyListener { v, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK && binding.webView.canGoBack() && event.action == KeyEvent.ACTION_UP) {
                     binding.webView.goBack()
+                    return@setOnKeyListener true
                 }
                 false
             }
@@ -234,9 +245,13 @@ class WebviewFragment : BaseBindingFragment<BaseViewModel, FragmentWebviewBindin
     class WebAppInterface {
         var password = ""
 
+        @Volatile
+        var pageAllowed = false
+
         /** Stores the password passed from the web page and notifies the user */
         @JavascriptInterface
         fun getParams(passwordValue: String?) {
+            if (!pageAllowed) return
             password = passwordValue ?: ""
             LocalData.save(LocalData.KEY_PASS, password)
             LocalData.save(LocalData.KEY_ALREADY_SET_PASS, "1")
