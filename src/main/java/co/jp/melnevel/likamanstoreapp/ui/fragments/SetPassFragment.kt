@@ -1,7 +1,6 @@
 package co.jp.melnevel.likamanstoreapp.ui.fragments
 
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -18,6 +17,7 @@ import co.jp.melnevel.likamanstoreapp.ui.base.BaseBindingFragment
 import co.jp.melnevel.likamanstoreapp.ui.viewmodel.LoginViewModel
 import co.jp.melnevel.likamanstoreapp.util.Constans
 import co.jp.melnevel.likamanstoreapp.util.LocalData
+import co.jp.melnevel.likamanstoreapp.util.Util
 
 class SetPassFragment : BaseBindingFragment<LoginViewModel, FragmentWebviewBinding>(LoginViewModel::class) {
 
@@ -59,12 +59,12 @@ class SetPassFragment : BaseBindingFragment<LoginViewModel, FragmentWebviewBindi
             }
 
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-                bridge.pageAllowed = isSameOrigin(url, Constans.SETPASS)
+                bridge.pageAllowed = Util.isSameOrigin(url, Constans.SETPASS)
                 super.onPageStarted(view, url, favicon)
             }
 
             override fun onPageFinished(view: WebView, url: String) {
-                bridge.pageAllowed = isSameOrigin(url, Constans.SETPASS)
+                bridge.pageAllowed = Util.isSameOrigin(url, Constans.SETPASS)
                 (activity as? MainActivity)?.settingActionBar(this@SetPassFragment.isHaveBack(), backActionbar.title, backActionbar.haveLogo)
 
                 webView.evaluateJavascript("$(function(){var id = null;if($('#new').length) {id = $('#new').val();AndroidMethod.getParams(id);}});", null)
@@ -72,14 +72,6 @@ class SetPassFragment : BaseBindingFragment<LoginViewModel, FragmentWebviewBindi
         }
         webView.settings.javaScriptEnabled = true
         webView.loadUrl(Constans.SETPASS, headers)
-    }
-
-    private fun isSameOrigin(url: String?, base: String): Boolean {
-        val page = Uri.parse(url ?: return false)
-        val expected = Uri.parse(base)
-        return page.scheme.equals(expected.scheme, ignoreCase = true) &&
-            page.host.equals(expected.host, ignoreCase = true) &&
-            page.port == expected.port
     }
 
     class WebAppInterface {
