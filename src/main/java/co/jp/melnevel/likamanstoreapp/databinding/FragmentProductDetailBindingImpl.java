@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import co.jp.melnevel.likamanstoreapp.BR;
 import co.jp.melnevel.likamanstoreapp.R;
 
 /**
@@ -71,8 +72,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: id of the "productViewModel" variable
-        if (3 == variableId) {
+        if (BR.productViewModel == variableId) {
             setProductViewModel((co.jp.melnevel.likamanstoreapp.ui.viewmodel.ProductDetailViewModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.productViewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import co.jp.melnevel.likamanstoreapp.BR;
 import co.jp.melnevel.likamanstoreapp.R;
 import co.jp.melnevel.likamanstoreapp.data.data.Location;
 
@@ -87,8 +88,8 @@ public class FragmentSportDetailBindingImpl extends FragmentSportDetailBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the same property id that setData announces. Any other id is rejected with false.
-        if (1 == variableId) {
+        // Any other id is rejected with false.
+        if (BR.data == variableId) {
             setData((Location) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentSportDetailBindingImpl extends FragmentSportDetailBinding  
             // OR keeps a pending full-rebind bit, which a plain assignment would drop.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

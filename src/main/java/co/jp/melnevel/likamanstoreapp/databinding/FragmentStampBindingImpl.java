@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import co.jp.melnevel.likamanstoreapp.BR;
 import co.jp.melnevel.likamanstoreapp.R;
 
 /**
@@ -144,8 +145,7 @@ public class FragmentStampBindingImpl extends FragmentStampBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: id of the "item" variable
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((co.jp.melnevel.likamanstoreapp.ui.StampModel) variable);
         }
         else {
@@ -160,8 +160,7 @@ public class FragmentStampBindingImpl extends FragmentStampBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        // 2 is the same "item" variable id that setVariable accepts.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -236,22 +235,22 @@ public class FragmentStampBindingImpl extends FragmentStampBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        co.jp.melnevel.likamanstoreapp.ui.StampModel Item = mItem;
-        java.lang.String ItemDescription = null;
-        java.lang.String ItemTitle = null;
+        co.jp.melnevel.likamanstoreapp.ui.StampModel item = mItem;
+        java.lang.String itemDescription = null;
+        java.lang.String itemTitle = null;
 
         // 0x30 is the item bit (0x10) or the invalidate-all bit (0x20). For example, flags 0x11
         // still rebind the texts, since 0x11 & 0x30 = 0x10.
         if ((dirtyFlags & 0x30L) != 0) {
                 // With a null item, both text views are passed null.
-                if (Item != null) {
-                    ItemTitle = Item.getTitle();
-                    ItemDescription = Item.getDescription();
+                if (item != null) {
+                    itemTitle = item.getTitle();
+                    itemDescription = item.getDescription();
                 }
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, ItemDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStampTitle, ItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, itemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStampTitle, itemTitle);
         }
         // The included bindings run after this binding's own texts, on every pass, whatever the
         // flags.

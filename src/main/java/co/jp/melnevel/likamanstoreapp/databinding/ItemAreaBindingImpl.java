@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import co.jp.melnevel.likamanstoreapp.BR;
 import co.jp.melnevel.likamanstoreapp.R;
 
 /**
@@ -72,8 +73,7 @@ public class ItemAreaBindingImpl extends ItemAreaBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: id of the "item" variable
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((co.jp.melnevel.likamanstoreapp.data.data.Area) variable);
         }
         else {
@@ -88,8 +88,7 @@ public class ItemAreaBindingImpl extends ItemAreaBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 2 is the same "item" variable id that setVariable accepts.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -109,18 +108,18 @@ public class ItemAreaBindingImpl extends ItemAreaBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        co.jp.melnevel.likamanstoreapp.data.data.Area Item = mItem;
-        java.lang.String ItemName = null;
+        co.jp.melnevel.likamanstoreapp.data.data.Area item = mItem;
+        java.lang.String itemName = null;
 
         // 0x3 is either bit. With flags 0x1 or 0x2, the name is rebound.
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null item makes the name view receive null.
-                if (Item != null) {
-                    ItemName = Item.getName();
+                if (item != null) {
+                    itemName = item.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.spotAreaNameText, ItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.spotAreaNameText, itemName);
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import co.jp.melnevel.likamanstoreapp.BR;
 import co.jp.melnevel.likamanstoreapp.R;
 
 /**
@@ -73,8 +74,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: id of the "item" variable
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((co.jp.melnevel.likamanstoreapp.data.data.Product) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ItemCouponBindingImpl extends ItemCouponBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import co.jp.melnevel.likamanstoreapp.BR;
+
 /**
  * Writes LinkPage.getTitle() into title.
  */
@@ -60,8 +62,7 @@ public class ItemLinkBindingImpl extends ItemLinkBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: id of the "item" variable
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((co.jp.melnevel.likamanstoreapp.data.data.LinkPage) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class ItemLinkBindingImpl extends ItemLinkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import co.jp.melnevel.likamanstoreapp.BR;
 import co.jp.melnevel.likamanstoreapp.R;
 
 /**
@@ -69,8 +70,7 @@ public class ItemLocationBindingImpl extends ItemLocationBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: id of the "item" variable
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((co.jp.melnevel.likamanstoreapp.data.data.Location) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ItemLocationBindingImpl extends ItemLocationBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import co.jp.melnevel.likamanstoreapp.BR;
 import co.jp.melnevel.likamanstoreapp.R;
 import co.jp.melnevel.likamanstoreapp.data.data.Message;
 
@@ -78,8 +79,7 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 2 is "item"
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((Message) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding  {
             // running it, so several setItem calls can end in one pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -131,7 +131,7 @@ public abstract class ItemStampBinding extends ViewDataBinding {
     this.txt = txt;
   }
 
-  public abstract void setItem(@Nullable StampModel Item);
+  public abstract void setItem(@Nullable StampModel item);
 
   @Nullable
   public StampModel getItem() {

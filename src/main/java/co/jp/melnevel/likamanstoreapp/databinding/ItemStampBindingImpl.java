@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import co.jp.melnevel.likamanstoreapp.BR;
 import co.jp.melnevel.likamanstoreapp.R;
 import co.jp.melnevel.likamanstoreapp.ui.StampModel;
 
@@ -152,8 +153,7 @@ public class ItemStampBindingImpl extends ItemStampBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 2 is "item"
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((StampModel) variable);
         }
         else {
@@ -169,7 +169,7 @@ public class ItemStampBindingImpl extends ItemStampBinding  {
             // 0x10 is the item bit.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
