@@ -227,7 +227,7 @@ class Banner(context: Context) : RelativeLayout(context) {
     }
 
     /**
-     * 0: horizontal, 1: vertical, for both the pager and the indicator.
+     * ViewPager2.ORIENTATION_HORIZONTAL or ORIENTATION_VERTICAL, for both the pager and the indicator.
      */
     fun setOrientation(orientation: Int) {
         viewPager.orientation = orientation

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import co.jp.melnevel.likamanstoreapp.R
 import com.github.jalbeno.indicator.BaseIndicator
 import com.github.jalbeno.indicator.RoundRectSmoothIndicator
@@ -59,7 +60,7 @@ class BannerTest {
         banner.addIndicatorLayoutRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         banner.addIndicatorLayoutRule(RelativeLayout.CENTER_HORIZONTAL)
         banner.setIndicatorStyle(4)
-        banner.setOrientation(0)
+        banner.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
         banner.setPageMargin(0)
         banner.setEnableUserInput(true)
         activity.setContentView(
@@ -160,7 +161,7 @@ class BannerTest {
         val banner = showBanner(autoScroll = false)
         for (style in listOf(1, 3)) {                     // circles, round bars
             banner.setIndicatorStyle(style)
-            banner.setOrientation(1)
+            banner.setOrientation(ViewPager2.ORIENTATION_VERTICAL)
             val indicator = banner.indicator
             with(indicator) { itemWidth = 10; itemSelectWidth = 10; itemHeight = 4; itemSelectHeight = 4; itemSpace = 3 }
             indicator.measure(0, 0)

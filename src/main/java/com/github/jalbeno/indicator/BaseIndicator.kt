@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import com.github.jalbeno.callback.OnBannerPageChangeCallback
 
 /**
@@ -39,8 +40,7 @@ abstract class BaseIndicator(context: Context) : View(context), OnBannerPageChan
     //Scroll fraction of currentPage towards the next page, from 0 to 1
     var offset = 0F
 
-    // 0: horizontal, 1: vertical (same values as ViewPager2's orientation)
-    var orientation = 0
+    var orientation = ViewPager2.ORIENTATION_HORIZONTAL
 
     protected val indicatorPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
@@ -55,7 +55,7 @@ abstract class BaseIndicator(context: Context) : View(context), OnBannerPageChan
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        if (orientation == 0) {
+        if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
             drawHorizontal(canvas)
         } else {
             drawVertical(canvas)

@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.Color
 import android.util.TypedValue
+import androidx.viewpager2.widget.ViewPager2
 import com.github.jalbeno.R
 import com.github.jalbeno.themeColor
 
@@ -23,8 +24,7 @@ class CircleIndicator(context: Context) : BaseIndicator(context) {
 
         val width: Int
         val height: Int
-        // 0: horizontal
-        if (orientation == 0) {
+        if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
             // Example: 5 dots, selected width 10, width 6, space 4 gives 10 + (4 + 6) * 4 = 50 px.
             // This matches the advance used in drawHorizontal.
             width = itemSelectWidth + (itemSpace + itemWidth) * (itemCount - 1)

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.TypedValue
+import androidx.viewpager2.widget.ViewPager2
 import com.github.jalbeno.R
 import com.github.jalbeno.themeColor
 
@@ -24,14 +25,12 @@ class RectIndicator(context: Context) : BaseIndicator(context) {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
-        val singleWidth = Math.max(itemWidth, itemSelectWidth)
         // Unlike the circle, a bar's thickness is independent of its length.
         val singleHeight = Math.max(itemHeight, itemSelectHeight)
 
         val width: Int
         val height: Int
-        // 0: horizontal
-        if (orientation == 0) {
+        if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
             // Example: 5 bars, selected width 10, width 10, space 4 gives 10 + (4 + 10) * 4 = 66
             // px.
             width = itemSelectWidth + (itemSpace + itemWidth) * (itemCount - 1)
@@ -48,7 +47,7 @@ class RectIndicator(context: Context) : BaseIndicator(context) {
         super.onSizeChanged(w, h, oldw, oldh)
         // Only the fixed edge is set here. The other three edges are rewritten for every bar while
         // drawing.
-        if (orientation == 0) {
+        if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
             indicatorRect.top = 0f
         } else {
             indicatorRect.left = 0f

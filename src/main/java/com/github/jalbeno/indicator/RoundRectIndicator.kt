@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.RectF
 import android.content.res.Resources
 import android.util.TypedValue
+import androidx.viewpager2.widget.ViewPager2
 import com.github.jalbeno.R
 import com.github.jalbeno.themeColor
 import kotlin.math.max
@@ -26,10 +27,8 @@ class RoundRectIndicator @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val w = max(this.itemWidth, this.itemSelectWidth)
         val h = max(this.itemHeight, this.itemSelectHeight)
-        // orientation 0 is horizontal
-        if (orientation == 0) {
+        if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
             // Only one item is selected, so its wider slot is added once. With itemWidth 10,
             // itemSpace 4, itemSelectWidth 20 and three items, the width is 14 * 2 + 20 = 48.
             setMeasuredDimension((itemWidth + itemSpace) * (itemCount - 1) + itemSelectWidth, h)
@@ -46,7 +45,7 @@ class RoundRectIndicator @JvmOverloads constructor(
      */
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        if (orientation == 0) {
+        if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
             indicatorRect.top = 0f
         } else {
             indicatorRect.left = 0f

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.RectF
 import android.content.res.Resources
 import android.util.TypedValue
+import androidx.viewpager2.widget.ViewPager2
 import com.github.jalbeno.R
 import com.github.jalbeno.themeColor
 
@@ -24,8 +25,7 @@ class RoundRectSmoothIndicator @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // orientation 0 is horizontal
-        if (orientation == 0) {
+        if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
             // All items share one size. With three 20 px items and 8 px spacing, the width is 60 +
             // 16 = 76.
             setMeasuredDimension(itemWidth * itemCount + (itemCount - 1) * itemSpace, itemHeight)
@@ -38,7 +38,7 @@ class RoundRectSmoothIndicator @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
         // Every item shares these cross-axis edges, so they are set once per size change and the
         // draw methods only move the main-axis edges.
-        if (orientation == 0) {
+        if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
             indicatorRect.top = 0f
             indicatorRect.bottom = itemHeight.toFloat()
         } else {
