@@ -33,7 +33,7 @@ class ShopServerTest : AppTestBase() {
         val coupons = repo<ReponsitoryNewProduct>().getNewProducts("02").blockingGet().list
         assertTrue(news.isNotEmpty() && news.all { it.couponId.isNullOrEmpty() })
         assertTrue(coupons.isNotEmpty() && coupons.all { !it.couponId.isNullOrEmpty() })
-        val detail = repo<ReponsitoryProductDetail>().getNewProducts(news[0].newsId).blockingGet()
+        val detail = repo<ReponsitoryProductDetail>().getDetailProduct(news[0].newsId).blockingGet()
         assertEquals(news[0].title, detail.title)
 
         val spots = repo<ReponsitoryLocation>().getNearLocationList(35.6896, 139.7006).blockingGet().list
@@ -57,6 +57,6 @@ class ShopServerTest : AppTestBase() {
         val login = repo<ReponsitoryLogin>().login(member.code, member.pw + "x").blockingGet()
         assertNotEquals("0", login.errors)
         assertTrue(login.message is String)
-        assertNotEquals("0", repo<ReponsitoryProductDetail>().getNewProducts("no-such-news").blockingGet().errors)
+        assertNotEquals("0", repo<ReponsitoryProductDetail>().getDetailProduct("no-such-news").blockingGet().errors)
     }
 }

@@ -16,7 +16,7 @@ class ReponsitoryProductDetail(private val apiServices: APIsDomain) {
      * The argument is sent as the news_id field. Requires Navigator to hold the main activity, as
      * the !! throws otherwise.
      */
-    fun getNewProducts(newId: String): Single<ProductsDetailResponse> {
+    fun getDetailProduct(newId: String): Single<ProductsDetailResponse> {
         val body = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("app_id", Constans.APP_ID)

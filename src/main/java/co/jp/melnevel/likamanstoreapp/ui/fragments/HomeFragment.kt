@@ -15,6 +15,7 @@ import android.widget.RelativeLayout
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager2.widget.ViewPager2
 
 import co.jp.melnevel.likamanstoreapp.R
 import co.jp.melnevel.likamanstoreapp.data.data.BannerResponse
@@ -58,7 +59,7 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, FragmentHomeBinding>(Hom
     var listNewData: ArrayList<Product>? = null
     private var dataNewShow: ArrayList<Product>? = null
     private lateinit var adapterNew: NewAdapter
-    val viewModelMenu: NewProductsViewModel by viewModelForClass(NewProductsViewModel::class)
+    val newProductsViewModel: NewProductsViewModel by viewModelForClass(NewProductsViewModel::class)
     var noHaveLinkF = false
 
     override fun getLayoutResId(): Int {
@@ -145,8 +146,8 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, FragmentHomeBinding>(Hom
             // The observer is only registered when no product list is cached yet. Otherwise the
             // cached list is shown again, starting from its first page.
             if (listNewData == null) {
-                viewModelMenu.getNewProducts()
-                viewModelMenu.newProductsRs.observe(viewLifecycleOwner, Observer {
+                newProductsViewModel.getNewProducts()
+                newProductsViewModel.newProductsRs.observe(viewLifecycleOwner, Observer {
                     dataNewShow = ArrayList<Product>()
                     listNewData = it?.list
                     // The first page holds at most 20 items. The min() keeps subList in range for
@@ -192,25 +193,24 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, FragmentHomeBinding>(Hom
             bindingView.bannerContainer.addView(banner)
             //end config banner
             //get indicator height through reflection, the field is not exposed by the banner library
-            var mIndicatorProperty: KProperty1<Banner, Any?>? = null
             // The indicator is read through reflection from the field named mIndicator. If no such
             // property is found, indicatorHeight stays 0.
-            mIndicatorProperty = Banner::class.memberProperties
+            val indicatorProperty = Banner::class.memberProperties
                 .lastOrNull {
                     it.name == "mIndicator"
                 } as? KProperty1<Banner, Any?>
 
-            if (mIndicatorProperty != null) {
+            if (indicatorProperty != null) {
                 // Needed to read the field when it is not public.
-                mIndicatorProperty.isAccessible = true
+                indicatorProperty.isAccessible = true
                 indicatorHeight =
-                    (mIndicatorProperty.get(banner) as BaseIndicator).height
+                    (indicatorProperty.get(banner) as BaseIndicator).height
             }
             //end get indicator height
 
-            banner.render(R.layout.fragment_img, listImages) { position, t ->
+            banner.render(R.layout.fragment_img, listImages) { position, imageUrl ->
                 Glide.with(itemView)
-                    .load(t).addListener(object : RequestListener<Drawable> {
+                    .load(imageUrl).addListener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -237,16 +237,16 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, FragmentHomeBinding>(Hom
                             } else {
                                 null
                             }
-                            bitmap?.let { bitmapU ->
+                            bitmap?.let { loadedBitmap ->
                                 context?.let { context ->
-                                    val widthScreen =
+                                    val screenSize =
                                         Util.getScreenSize(context)
                                     // The indicator height is read again at this point, because a
                                     // view reports height 0 until it has been laid out.
-                                    widthScreen?.let { screen ->
+                                    screenSize?.let { screen ->
                                         //get indicator height
                                         indicatorHeight =
-                                            (mIndicatorProperty?.get(banner) as BaseIndicator).height
+                                            (indicatorProperty?.get(banner) as BaseIndicator).height
                                         // The height scales the image to the full screen width,
                                         // then adds the indicator and the item padding. For
                                         // example, a 1080x540 image on a 1440-wide screen gives
@@ -256,14 +256,14 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, FragmentHomeBinding>(Hom
                                         banner.layoutParams =
                                             LinearLayout.LayoutParams(
                                                 screen.width,
-                                                bitmapU.height * screen.width / bitmapU.width +
+                                                loadedBitmap.height * screen.width / loadedBitmap.width +
                                                         indicatorHeight +
                                                         itemView.paddingTop + itemView.paddingBottom
                                             )
                                         bindingView.bannerContainer.layoutParams =
                                             LinearLayout.LayoutParams(
                                                 screen.width,
-                                                bitmapU.height * screen.width / bitmapU.width +
+                                                loadedBitmap.height * screen.width / loadedBitmap.width +
                                                         indicatorHeight +
                                                         itemView.paddingTop + itemView.paddingBottom
                                             )
@@ -276,8 +276,8 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, FragmentHomeBinding>(Hom
             }
             banner.setOnBannerItemClickListener { position ->
                 //click banner
-                val banner = bannerData.headBanner[position]
-                Navigator.gotoFragment(WebviewFragment.newInstance(banner.itemUrl))
+                val clickedBanner = bannerData.headBanner[position]
+                Navigator.gotoFragment(WebviewFragment.newInstance(clickedBanner.itemUrl))
                 //end click banner
             }
         }
@@ -285,26 +285,26 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, FragmentHomeBinding>(Hom
 
     private fun createBanner(): Banner {
 
-        val mBanner = Banner(
+        val banner = Banner(
             ContextThemeWrapper(
                 requireContext(),
                 R.style.CustomBannerStyle
             )
         )
 
-        mBanner.setAutoScrollDuration(500)
-        mBanner.setAutoScrollInterval(3000)
-        mBanner.setAutoScrollWhenAttached(true)
-        mBanner.setEnableAutoScroll(true)
-        mBanner.setEnableInfinityLoop(true)
-        mBanner.addIndicatorLayoutRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-        mBanner.addIndicatorLayoutRule(RelativeLayout.CENTER_HORIZONTAL)
-        mBanner.setIndicatorStyle(4)
-        mBanner.setOrientation(0)
-        mBanner.setPageMargin(0)
-        mBanner.setEnableUserInput(true)
+        banner.setAutoScrollDuration(500)
+        banner.setAutoScrollInterval(3000)
+        banner.setAutoScrollWhenAttached(true)
+        banner.setEnableAutoScroll(true)
+        banner.setEnableInfinityLoop(true)
+        banner.addIndicatorLayoutRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+        banner.addIndicatorLayoutRule(RelativeLayout.CENTER_HORIZONTAL)
+        banner.setIndicatorStyle(4)
+        banner.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
+        banner.setPageMargin(0)
+        banner.setEnableUserInput(true)
 
-        return mBanner
+        return banner
     }
 
 

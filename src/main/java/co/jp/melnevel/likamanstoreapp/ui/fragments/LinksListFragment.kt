@@ -25,7 +25,7 @@ class LinksListFragment: ListBaseFragment<LinksViewModel,LinkPage, LinkAdapter.L
 
         if(data==null) {
             adapter = LinkAdapter()
-            viewModel.getAreaList()
+            viewModel.getLinks()
             viewModel.linkListRs.observe(viewLifecycleOwner, {
                 this.data = it.links
                 // Users with saved login info get the mail change, password change and logout entries at the end of the list

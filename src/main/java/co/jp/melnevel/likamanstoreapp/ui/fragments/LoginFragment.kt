@@ -43,7 +43,6 @@ class LoginFragment: BaseBindingFragment<LoginViewModel, FragmentLoginBinding>(
             viewModel.loginRs.observe(viewLifecycleOwner, observerLogin)
         }
 
-        HtmlCompat.fromHtml(getString(R.string.detail_login1), HtmlCompat.FROM_HTML_MODE_COMPACT)
         binding.tvDetail1.text = HtmlCompat.fromHtml(getString(R.string.detail_login1), HtmlCompat.FROM_HTML_MODE_COMPACT)
         binding.tvDetail2.text = HtmlCompat.fromHtml(getString(R.string.detail_login2), HtmlCompat.FROM_HTML_MODE_COMPACT)
         binding.forgetPasswordInfo.setOnClickListener {
@@ -75,10 +74,10 @@ class LoginFragment: BaseBindingFragment<LoginViewModel, FragmentLoginBinding>(
             viewModel.loginRs.removeObserver(observerLogin)
             Navigator.justBack()
             if(it.params?.setpassFlg.equals("1")&&!LocalData.getString(LocalData.KEY_ALREADY_SET_PASS).equals("1")) {
-                val listParam = HashMap<String,String>()
-                listParam["code"]=LocalData.getString(LocalData.KEY_USER_ID)
-                listParam["device"]="sp"
-                Navigator.gotoFragment(SetPassFragment.newInstance(listParam))
+                val extraHeaders = HashMap<String,String>()
+                extraHeaders["code"]=LocalData.getString(LocalData.KEY_USER_ID)
+                extraHeaders["device"]="sp"
+                Navigator.gotoFragment(SetPassFragment.newInstance(extraHeaders))
             }
 
 

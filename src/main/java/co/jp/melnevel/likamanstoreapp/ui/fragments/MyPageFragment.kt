@@ -61,7 +61,6 @@ class MyPageFragment : BaseBindingFragment<LoginViewModel, FragmentWebviewBindin
             else
                 Navigator.gotoFragment(LoginFragment())
         })
-        bindingView
         if (viewModel.checkHaveLogin() && data != null)
             bindView()
         else viewModel.autoLogin()
@@ -76,7 +75,7 @@ class MyPageFragment : BaseBindingFragment<LoginViewModel, FragmentWebviewBindin
             extraHeaders["device"] = "sp"
             if (setpassFlg == "1") {
                 bindingView.webView.apply {
-                    setupWebView(this, extraHeaders)
+                    setupSetPassWebView(this, extraHeaders)
 
                 }
             } else {
@@ -84,14 +83,14 @@ class MyPageFragment : BaseBindingFragment<LoginViewModel, FragmentWebviewBindin
                 extraHeaders["type"] = "android"
                 extraHeaders["sid"] = data?.params!!.session
                 bindingView.webView.apply {
-                    setupWebView1(this, extraHeaders)
+                    setupMemberWebView(this, extraHeaders)
                 }
             }
         }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    fun setupWebView(webView: WebView, extraHeaders: HashMap<String, String> = HashMap()) {
+    fun setupSetPassWebView(webView: WebView, extraHeaders: HashMap<String, String> = HashMap()) {
         webView.apply {
             val bridge = WebAppInterface()
             addJavascriptInterface(bridge, "AndroidMethod");
@@ -122,7 +121,7 @@ class MyPageFragment : BaseBindingFragment<LoginViewModel, FragmentWebviewBindin
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    fun setupWebView1(webView: WebView, extraHeaders: HashMap<String, String> = HashMap()) {
+    fun setupMemberWebView(webView: WebView, extraHeaders: HashMap<String, String> = HashMap()) {
         webView.apply {
             webViewClient = object : WebViewClient() {
 
@@ -153,8 +152,8 @@ class MyPageFragment : BaseBindingFragment<LoginViewModel, FragmentWebviewBindin
             Navigator.showLoading(true)
             webView.loadUrl(Constans.LOGIN_USER, extraHeaders)
             isFocusableInTouchMode = true
-            setOnKeyListener(View.OnKeyListener { view, i, keyEvent ->
-                if (i == KeyEvent.KEYCODE_BACK) {
+            setOnKeyListener(View.OnKeyListener { _, keyCode, keyEvent ->
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     if (webView.canGoBack() && keyEvent.action == KeyEvent.ACTION_UP) {
                         webView.goBack()
                         return@OnKeyListener true

@@ -38,7 +38,7 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailViewModel, Fragme
                         .into(imageView)
                     makeListLinkViews(linkListBase, it.linkList)
                 })
-                viewModel.getNewProducts(producId)
+                viewModel.getDetailProduct(producId)
 
                 setLifecycleOwner(viewLifecycleOwner)
                 productViewModel = viewModel
@@ -56,9 +56,9 @@ class ProductDetailFragment : BaseBindingFragment<ProductDetailViewModel, Fragme
         )
         params.setMargins(0, 35, 0, 0)
         linkListBase.removeAllViews();
-        for (i in data) {
-            val linkText = i.linkTitle
-            val linkUrl = i.linkUrl
+        for (link in data) {
+            val linkText = link.linkTitle
+            val linkUrl = link.linkUrl
             val textView = TextView(activity as Context)
             textView.layoutParams = params
             textView.text = linkText

@@ -1,7 +1,6 @@
 package co.jp.melnevel.likamanstoreapp.ui.fragments
 
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Bundle
 import android.webkit.JavascriptInterface
 import android.webkit.WebResourceRequest
@@ -15,6 +14,7 @@ import co.jp.melnevel.likamanstoreapp.ui.base.BaseBindingFragment
 import co.jp.melnevel.likamanstoreapp.ui.base.BaseViewModel
 import co.jp.melnevel.likamanstoreapp.util.Constans
 import co.jp.melnevel.likamanstoreapp.util.LocalData
+import co.jp.melnevel.likamanstoreapp.util.Util
 
 class ResetPassFragment : BaseBindingFragment<BaseViewModel, FragmentWebviewBinding>(BaseViewModel::class) {
 
@@ -40,25 +40,17 @@ class ResetPassFragment : BaseBindingFragment<BaseViewModel, FragmentWebviewBind
             }
 
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-                bridge.pageAllowed = isSameOrigin(url, Constans.RESETPASS)
+                bridge.pageAllowed = Util.isSameOrigin(url, Constans.RESETPASS)
                 super.onPageStarted(view, url, favicon)
             }
 
             override fun onPageFinished(view: WebView, url: String) {
-                bridge.pageAllowed = isSameOrigin(url, Constans.RESETPASS)
+                bridge.pageAllowed = Util.isSameOrigin(url, Constans.RESETPASS)
                 webView.loadUrl("javascript:$(function(){var id = null;if($('#new').length) {id = $('#new').val();AndroidMethod.getParams(id);}});")
             }
         }
         webView.settings.javaScriptEnabled = true
         webView.loadUrl(Constans.RESETPASS)
-    }
-
-    private fun isSameOrigin(url: String?, base: String): Boolean {
-        val page = Uri.parse(url ?: return false)
-        val expected = Uri.parse(base)
-        return page.scheme.equals(expected.scheme, ignoreCase = true) &&
-            page.host.equals(expected.host, ignoreCase = true) &&
-            page.port == expected.port
     }
 
     class WebAppInterface {

@@ -88,9 +88,9 @@ class SmartCampaignFragment : BaseBindingFragment<SmartCampaignViewModel, Fragme
                     return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg)
                 val result = view?.hitTestResult
                 if (result != null) {
-                    val data = result.extra
-                    if (data != null) {
-                        bindingView.webView.loadUrl(data)
+                    val newWindowUrl = result.extra
+                    if (newWindowUrl != null) {
+                        bindingView.webView.loadUrl(newWindowUrl)
                         return false
                     }
                 }

@@ -3,6 +3,7 @@ package co.jp.melnevel.likamanstoreapp.ui.fragments
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import co.jp.melnevel.likamanstoreapp.BR
 import co.jp.melnevel.likamanstoreapp.R
 import co.jp.melnevel.likamanstoreapp.data.data.Location
 import co.jp.melnevel.likamanstoreapp.databinding.FragmentSportDetailBinding
@@ -39,7 +40,7 @@ class SpotDetailFragment : BaseBindingFragment<BaseViewModel, FragmentSportDetai
     override fun onViewReady(savedInstanceState: Bundle?) {
         // Requires creation through newInstance. A missing key makes the cast throw.
         data = (requireArguments().getSerializable("location") as Location)
-        bindingView.setVariable(1, data)
+        bindingView.setVariable(BR.data, data)
         bindingView.executePendingBindings()
 
         bindingView.callIcon.setOnClickListener {
@@ -47,8 +48,8 @@ class SpotDetailFragment : BaseBindingFragment<BaseViewModel, FragmentSportDetai
             // is needed.
             val telString = "tel:${bindingView.data!!.spotTel}"
             val telUri = Uri.parse(telString)
-            val waIntent = Intent(Intent.ACTION_DIAL, telUri)
-            startActivity(waIntent)
+            val dialIntent = Intent(Intent.ACTION_DIAL, telUri)
+            startActivity(dialIntent)
         }
 
         bindingView.mapIcon.setOnClickListener {
@@ -67,11 +68,11 @@ class SpotDetailFragment : BaseBindingFragment<BaseViewModel, FragmentSportDetai
     /**
      * Runs after onViewReady has set data. Zoom 15 centres the marker at street level.
      */
-    override fun onMapReady(p0: GoogleMap) {
-        mMap = p0
-        val sydney = LatLng(data.lat, data.long)
-        mMap.addMarker(MarkerOptions().position(sydney))
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 15f))
+    override fun onMapReady(googleMap: GoogleMap) {
+        mMap = googleMap
+        val spotPosition = LatLng(data.lat, data.long)
+        mMap.addMarker(MarkerOptions().position(spotPosition))
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(spotPosition, 15f))
     }
 
     override fun getLayoutResId(): Int {

@@ -38,9 +38,9 @@ class StampFragment  : BaseBindingFragment<StampViewModel,FragmentStampBinding>(
             // first() throws on an empty list, so the observed list must hold at least one stamp.
             // Only the first one is shown.
             stamp = it.first()
-            stamp?.also { setData->
-                setUpItem(bindingView,setData)
-                if (setData.isAchieved()){
+            stamp?.also { shownStamp->
+                setUpItem(bindingView,shownStamp)
+                if (shownStamp.isAchieved()){
                     (activity as? MainActivity)?.showRedOnNavi(4, true)
                 }
             }
@@ -240,8 +240,8 @@ class StampFragment  : BaseBindingFragment<StampViewModel,FragmentStampBinding>(
         }
     }
 
-    fun changeUsedColor(listImageView: ArrayList<ImageView>, it: Int) {
-        listImageView[it].setImageResource(R.drawable.ic_stamp_used_2)
+    fun changeUsedColor(listImageView: ArrayList<ImageView>, index: Int) {
+        listImageView[index].setImageResource(R.drawable.ic_stamp_used_2)
     }
 
     fun resetStampColor(listImageView: ArrayList<ImageView>) {

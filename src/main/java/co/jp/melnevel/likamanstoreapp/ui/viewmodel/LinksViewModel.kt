@@ -11,7 +11,7 @@ class LinksViewModel(private val mApiRepo: ReponsitoryLinks) : BaseViewModel() {
 
     var linkListRs = MutableLiveData<LinksResponse>()
 
-    fun getAreaList() {
+    fun getLinks() {
         fetchData(mApiRepo.getLinks(),
             object : ResultCallBack<LinksResponse> {
                 override fun onStart() {

@@ -14,8 +14,8 @@ class ProductDetailViewModel(private val mApiRepo: ReponsitoryProductDetail) : B
      * Fetches one item by the given id. The result is posted only when Util.isSuccess passes, so
      * on failure productsRs keeps its previous value.
      */
-    fun getNewProducts(newId: String) {
-        fetchData(mApiRepo.getNewProducts(newId), object : ResultCallBack<ProductsDetailResponse> {
+    fun getDetailProduct(newId: String) {
+        fetchData(mApiRepo.getDetailProduct(newId), object : ResultCallBack<ProductsDetailResponse> {
             override fun onStart() {
             }
 
