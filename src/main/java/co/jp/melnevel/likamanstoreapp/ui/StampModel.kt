@@ -50,8 +50,7 @@ data class StampModel constructor(
     fun imageByteArray(): ByteArray {
         // Strip the data URI prefix (everything up to "base64") before decoding
         val regex = Regex("^.*base64")
-        val decodeImageUrl = regex.replace(image, "")
-        return Base64.decode(decodeImageUrl, Base64.DEFAULT)
+        return Base64.decode(regex.replace(image, ""), Base64.DEFAULT)
     }
 
     fun isAchieved(): Boolean {

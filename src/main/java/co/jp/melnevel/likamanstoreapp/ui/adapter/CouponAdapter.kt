@@ -78,7 +78,6 @@ class CouponAdapter() : BaseBindingAdapter<Product, CouponAdapter.CouponHolder>(
 
         fun bind(item: Product, position: Int) {
             super.bind(item)
-            binding as ItemCouponBinding
             (binding as ItemCouponBinding).run {
 
                 Glide.with(itemView.context).load(item.imgUrl).into(itemImage)

@@ -53,15 +53,15 @@ class LinkAdapter() : BaseBindingAdapter<LinkPage, LinkAdapter.LinkPageHolder>(D
     }
 
     override fun onBindViewHolder(holder: LinkAdapter.LinkPageHolder, position: Int) {
-        val data = getItem(position)
-        holder.bind(data)
+        val item = getItem(position)
+        holder.bind(item)
         holder.itemView.setOnClickListener {
 
 
 
             // The menu closes before any navigation or logout starts.
             Navigator.closeMenu()
-            if(data.menuType == MenuType.LOGOUT){
+            if(item.menuType == MenuType.LOGOUT){
                 Navigator.logout(object :MainActivity.OnLogout{
                     override fun onLogout() {
                         // Once logout is done, only NORMAL entries stay in the menu.
@@ -75,19 +75,19 @@ class LinkAdapter() : BaseBindingAdapter<LinkPage, LinkAdapter.LinkPageHolder>(D
 
                 })
             }
-            else if(data.url == "https://shop.example/special/cavatappi/#target/page_no=1"){
+            else if(item.url == "https://shop.example/special/cavatappi/#target/page_no=1"){
                 // Only the URL matched above opens outside the app through ACTION_VIEW. All other
                 // links stay in the in-app web view.
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(data.url))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.url))
                 Navigator.startActivity(intent)
             }
             else{
                 // Mail and password change pages are opened with the session. Other links open
                 // without it.
-                if(data.menuType == MenuType.MAIL_CHANGE||data.menuType == MenuType.PASS_CHANGE ){
-                    Navigator.gotoFragment(WebviewFragment.newInstanceWithSession(data.url))
+                if(item.menuType == MenuType.MAIL_CHANGE||item.menuType == MenuType.PASS_CHANGE ){
+                    Navigator.gotoFragment(WebviewFragment.newInstanceWithSession(item.url))
                 }else{
-                    Navigator.gotoFragment(WebviewFragment.newInstance(data.url))
+                    Navigator.gotoFragment(WebviewFragment.newInstance(item.url))
                 }
             }
 

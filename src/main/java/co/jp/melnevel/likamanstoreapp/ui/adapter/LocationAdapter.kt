@@ -14,10 +14,10 @@ import co.jp.melnevel.likamanstoreapp.ui.base.BaseBindingViewHolder
 import co.jp.melnevel.likamanstoreapp.ui.fragments.SpotDetailFragment
 
 /**
- * isInAre is copied into each holder when it is created. Changing it later affects only holders
+ * isInArea is copied into each holder when it is created. Changing it later affects only holders
  * created afterwards.
  */
-class LocationAdapter(var isInAre:Boolean = false) : BaseBindingAdapter<Location, LocationAdapter.LocationHolder>(
+class LocationAdapter(var isInArea:Boolean = false) : BaseBindingAdapter<Location, LocationAdapter.LocationHolder>(
     DiffCallback()
 ) {
     override fun getItemViewType(position: Int): Int {
@@ -27,7 +27,7 @@ class LocationAdapter(var isInAre:Boolean = false) : BaseBindingAdapter<Location
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LocationHolder {
         val inflate = LayoutInflater.from(parent.context)
         val binding = DataBindingUtil.inflate<ItemLocationBinding>(inflate, viewType, parent, false)
-        return LocationHolder(binding,isInAre)
+        return LocationHolder(binding,isInArea)
     }
 
     override fun onBindViewHolder(holder: LocationHolder, position: Int) {
@@ -35,7 +35,7 @@ class LocationAdapter(var isInAre:Boolean = false) : BaseBindingAdapter<Location
         holder.bind(data)
     }
 
-    class LocationHolder(binding: ItemLocationBinding,var isInAre:Boolean = false) :
+    class LocationHolder(binding: ItemLocationBinding,var isInArea:Boolean = false) :
         BaseBindingViewHolder<Location>(
             binding
         ) {
@@ -43,21 +43,20 @@ class LocationAdapter(var isInAre:Boolean = false) : BaseBindingAdapter<Location
         override fun bind(item: Location) {
             super.bind(item)
 
-            with((binding as ItemLocationBinding)) {
-                if(isInAre){
-                    (binding as ItemLocationBinding).distanceWrapper.visibility = View.GONE
+            with(binding as ItemLocationBinding) {
+                if(isInArea){
+                    distanceWrapper.visibility = View.GONE
                 }else{
-                    (binding as ItemLocationBinding).distanceWrapper.visibility = View.VISIBLE
+                    distanceWrapper.visibility = View.VISIBLE
 
                     // Distance is treated as km. Below 1 it shows whole meters, cut off rather
                     // than rounded: 0.4567 gives "456m". From 1 up it is printed as is: 2.5 gives
                     // "2.5km".
-                    val dis = item.distance
                     if(item.distance < 1){
-                        val km = (item.distance * 1000).toInt().toString()
-                        distanceText.text = km + "m"
+                        val meters = (item.distance * 1000).toInt().toString()
+                        distanceText.text = meters + "m"
                     }else{
-                        distanceText.text = "$dis" + "km"
+                        distanceText.text = "${item.distance}" + "km"
                     }
                 }
 

@@ -55,7 +55,7 @@ class NotificationAdapter(var context: Context) :
         override fun bind(item: Message) {
             super.bind(item)
             (binding as ItemNotificationBinding).tvType.setBackgroundResource(item.typeResource())
-            (binding as ItemNotificationBinding).tvType.text =
+            binding.tvType.text =
                 context.getString(item.typeValueResource())
         }
     }

@@ -115,7 +115,7 @@ class StampAdapter(
                 val endTime = view.findViewById<TextView>(R.id.expire_due_date)
                 endTime.text = it.expireDueDate()
                 view.isClickable = true
-                view?.setOnClickListener { item ->
+                view.setOnClickListener { _ ->
                     setUpItem(binding, it)
                     binding.cardStamp.visibility = View.VISIBLE
                     binding.stampDetail.visibility = View.VISIBLE

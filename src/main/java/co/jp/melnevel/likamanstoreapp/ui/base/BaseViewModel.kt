@@ -31,8 +31,7 @@ open class BaseViewModel : ViewModel() {
                 // onSuccess runs before the error check, so a response whose errors fail the check
                 // gets both onSuccess and onError.
                 resultCallBack.onSuccess(it!!)
-                val errorBody = it.errors!!
-                if (!Util.isSuccess(errorBody)) {
+                if (!Util.isSuccess(it.errors!!)) {
                     handleErrorMessage(it)
                     resultCallBack.onError(Throwable())
                 }

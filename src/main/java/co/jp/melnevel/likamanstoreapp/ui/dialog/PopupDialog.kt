@@ -77,8 +77,7 @@ class PopupDialog(context: Context, model: StampNotificationModel, callback: Cal
     {
         // The greedy match removes everything through the last "base64" on the first line. Text
         // without it is decoded as is.
-        val imageBytes = Base64.decode(text.replace("^.*base64".toRegex(), ""), Base64.DEFAULT)
-        return imageBytes
+        return Base64.decode(text.replace("^.*base64".toRegex(), ""), Base64.DEFAULT)
     }
 
     interface Callback {

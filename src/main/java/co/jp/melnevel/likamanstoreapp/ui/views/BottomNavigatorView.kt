@@ -38,11 +38,8 @@ class BottomNavigatorView : LinearLayoutCompat {
         itemList.forEachIndexed { index, itemNavi ->
             itemNavi.setOnClickListener {
                 // A listener returning true consumes the click and keeps the current selection
-                itemClickListener.let {
-                    val isAction = it?.onItemClick(index)
-                    if (isAction!=null && isAction){
-                        return@setOnClickListener
-                    }
+                if (itemClickListener?.onItemClick(index) == true) {
+                    return@setOnClickListener
                 }
                 selectItem(index)
             }

@@ -35,43 +35,42 @@ class ItemNavigatorView : LinearLayoutCompat {
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.view_item_navigator, this, true)
         attrs?.let {
-            // Indices into R.styleable.ItemNavigatorView
             val a: TypedArray =
                 context.obtainStyledAttributes(attrs, R.styleable.ItemNavigatorView)
             val tvTitle = findViewById<TextView>(R.id.tvTitle)
-            if (a.hasValue(4)) {
-                tvTitle.text = a.getString(4)
+            if (a.hasValue(R.styleable.ItemNavigatorView_nav_title)) {
+                tvTitle.text = a.getString(R.styleable.ItemNavigatorView_nav_title)
             } else {
                 tvTitle.visibility = View.GONE
             }
             val imgIcon = findViewById<ImageView>(R.id.imgIcon)
-            if (a.hasValue(2)) {
+            if (a.hasValue(R.styleable.ItemNavigatorView_nav_icon)) {
                 imgIcon.setImageDrawable(
                     context.getDrawable(
                         a.getResourceId(
-                            2,
+                            R.styleable.ItemNavigatorView_nav_icon,
                             R.drawable.user_off
                         )
                     )
                 )
                 select(selected)
             }
-            if (a.hasValue(3)) {
-                showRed(a.getBoolean(3, false))
+            if (a.hasValue(R.styleable.ItemNavigatorView_nav_red)) {
+                showRed(a.getBoolean(R.styleable.ItemNavigatorView_nav_red, false))
             }
-            if (a.hasValue(0)) {
-                colorDefault = a.getColor(0, colorDefault)
+            if (a.hasValue(R.styleable.ItemNavigatorView_nav_colorDefault)) {
+                colorDefault = a.getColor(R.styleable.ItemNavigatorView_nav_colorDefault, colorDefault)
                 tvTitle.setTextColor(colorDefault)
                 imgIcon.setColorFilter(colorDefault)
             }
-            if (a.hasValue(1)) {
-                colorAcvive = a.getColor(1, colorAcvive)
+            if (a.hasValue(R.styleable.ItemNavigatorView_nav_colorSelect)) {
+                colorActive = a.getColor(R.styleable.ItemNavigatorView_nav_colorSelect, colorActive)
             }
 
-            if (a.hasValue(5)) {
+            if (a.hasValue(R.styleable.ItemNavigatorView_nav_title_size)) {
                 tvTitle.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    a.getDimension(5, tvTitle.textSize)
+                    a.getDimension(R.styleable.ItemNavigatorView_nav_title_size, tvTitle.textSize)
                 )
 
 
@@ -81,7 +80,7 @@ class ItemNavigatorView : LinearLayoutCompat {
     }
 
     var colorDefault = Color.GRAY
-    var colorAcvive = Color.BLUE
+    var colorActive = Color.BLUE
 
     var selected = false
         private set
@@ -103,8 +102,8 @@ class ItemNavigatorView : LinearLayoutCompat {
         val tvTitle = findViewById<TextView>(R.id.tvTitle)
         val imgIcon = findViewById<ImageView>(R.id.imgIcon)
         if (isSelected) {
-            tvTitle.setTextColor(colorAcvive)
-            imgIcon.setColorFilter(colorAcvive)
+            tvTitle.setTextColor(colorActive)
+            imgIcon.setColorFilter(colorActive)
         } else {
             tvTitle.setTextColor(colorDefault)
             imgIcon.setColorFilter(colorDefault)
