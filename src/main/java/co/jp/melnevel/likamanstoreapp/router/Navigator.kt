@@ -117,7 +117,7 @@ class Navigator {
 
         fun alertAndJustBack(text: String) {
             mainActivity?.let { activity ->
-                val dialog = androidx.appcompat.app.AlertDialog.Builder(activity)
+                AlertDialog.Builder(activity)
                     .setTitle("お知らせ")
                     .setMessage(text)
                     .setPositiveButton("閉じる") { dialog, _ ->
@@ -127,7 +127,7 @@ class Navigator {
                         justBack()
                     }
                     .create()
-                dialog.show()
+                    .show()
             }
         }
     }

@@ -41,7 +41,7 @@ class MyFcmListenerService: FirebaseMessagingService() {
         // Stays -1 when there is no data payload or it fails to parse, and is then passed on as
         // the notification type.
         var type = -1
-        var pushENTT: Notification? = null
+        var pushNotification: Notification? = null
         Log.e(TAG, "From: ${remoteMessage.from}")
 
         // Check if message contains a data payload.
@@ -53,31 +53,29 @@ class MyFcmListenerService: FirebaseMessagingService() {
                 // JSONException (also for a missing field) is swallowed, so a notification payload
                 // can still be shown.
                 val json = JSONObject(data)
-                val ett = Gson().fromJson(json.getJSONObject("info").toString(), Notification::class.java)
-                pushENTT = ett
-                message = ett.title
-                type = ett.type
+                val notification = Gson().fromJson(json.getJSONObject("info").toString(), Notification::class.java)
+                pushNotification = notification
+                message = notification.title
+                type = notification.type
                 if (!message.isNullOrEmpty()) {
-                    var data = LocalData.getNotifications() ?: arrayListOf()
-                    val dateString = UtilDate.dateOf(Date())
-                    ett.timeReceive = dateString
+                    var notifications = LocalData.getNotifications() ?: arrayListOf()
+                    notification.timeReceive = UtilDate.dateOf(Date())
                     // Newest first: index 0 is always the latest received entry.
-                    data.add(0, ett)
+                    notifications.add(0, notification)
                     val list = arrayListOf<Notification>()
                     // Keep only the newest entries once the stored list grows too long
-                    if (data.size > 30) {
-                        list.addAll(data.subList(0, 30))
-                        data = list
+                    if (notifications.size > 30) {
+                        list.addAll(notifications.subList(0, 30))
+                        notifications = list
                     }
                     // Stores the latest type as the "new notification" marker.
                     LocalData.save(LocalData.KEY_HAVE_NEW_NOTIFYCATION, type)
-                    LocalData.saveNotifications(data)
+                    LocalData.saveNotifications(notifications)
                     val intent = Intent(Constans.ACTION_NOTIFICATION)
-                    intent.putExtra(Constans.KEY_DATA_NOTI, ett)
-                    val instance = LocalBroadcastManager.getInstance(this)
+                    intent.putExtra(Constans.KEY_DATA_NOTI, notification)
                     // Notifies in-app receivers; the system notification is posted separately
                     // below.
-                    instance.sendBroadcast(intent)
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
                 }
             } catch (e: JSONException) {
             }
@@ -90,26 +88,26 @@ class MyFcmListenerService: FirebaseMessagingService() {
         }
 
         message?.let {
-            sendNotification(it, type, pushENTT)
+            sendNotification(it, type, pushNotification)
         }
     }
 
-    private fun sendNotification(messageBody: String, type: Int, pushENTT: Notification?) {
+    private fun sendNotification(messageBody: String, type: Int, pushNotification: Notification?) {
         val intent = Intent(this, MainActivity::class.java)
         // With SINGLE_TOP, a running MainActivity is reused and receives the extras in onNewIntent
         // instead of being recreated.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         intent.putExtra(Constans.KEY_TYPE, type)
-        pushENTT?.let {
+        pushNotification?.let {
             intent.putExtra(Constans.KEY_DATA_NOTI, it)
         }
         val notificationBuilder = NotificationCompat.Builder(applicationContext, "notify_001")
-        val ps = TaskStackBuilder.create(this)
-        ps.addNextIntentWithParentStack(intent)
+        val stackBuilder = TaskStackBuilder.create(this)
+        stackBuilder.addNextIntentWithParentStack(intent)
         // Request code 0 with UPDATE_CURRENT means every push reuses one PendingIntent, and its
         // extras are overwritten by the latest one. IMMUTABLE is required from Android 12.
-        val pendingIntent = ps.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         notificationBuilder.setContentIntent(pendingIntent)
         notificationBuilder.setSmallIcon(R.drawable.icon_app_1)
         notificationBuilder.setContentTitle(getString(R.string.app_name))

@@ -27,18 +27,17 @@ class Constans {
         val FRYER_URL= "${DOMAIN2}users/flyer"
 
         fun getRegisterData(): RequestBody {
-            val device_token = Util.getDeviceToken(Navigator.mainActivity!!)!!
+            val deviceToken = Util.getDeviceToken(Navigator.mainActivity!!)!!
 
-            val requestBody = MultipartBody.Builder()
+            return MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("app_id", APP_ID)
                 .addFormDataPart("os_type", OS_TYPE)
-                .addFormDataPart("device_token", device_token)
+                .addFormDataPart("device_token", deviceToken)
                 .addFormDataPart("uuid", Util.getUuid(Navigator.mainActivity!!))
                 .addFormDataPart("api_version", "2")
                 .addFormDataPart("member_id", LocalData.getString(LocalData.KEY_USER_ID, ""))
                 .build()
-            return requestBody
         }
     }
 }

@@ -13,8 +13,8 @@ class LocalData {
 
         private lateinit var prefs: SharedPreferences
 
-        fun init(activity: Context) {
-            prefs = activity.getSharedPreferences("user_data", Context.MODE_PRIVATE)
+        fun init(context: Context) {
+            prefs = context.getSharedPreferences("user_data", Context.MODE_PRIVATE)
             userID = getString(KEY_USER_ID)
             pass = getString(KEY_PASS)
             sesion = getString(KEY_SESSION)

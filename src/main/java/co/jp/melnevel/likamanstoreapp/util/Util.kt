@@ -32,8 +32,8 @@ object Util {
 
         if (deviceToken == null || deviceToken == "") {
             try {
-                // A null token makes !! throw here, so deviceToken stays null, nothing is saved
-                // and null is returned.
+                // A null token makes !! throw here, so deviceToken stays empty, and the empty
+                // value is saved and returned.
                 deviceToken = FirebaseInstanceId.getInstance().token!!
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -69,11 +69,9 @@ class Message : RealmObject {
             // Sorting on the raw string is chronological only while every date keeps the
             // fixed-width "yyyy-MM-dd HH:mm" form.
             val results = realm.query<Message>("TRUEPREDICATE").sort("dateStr", Sort.DESCENDING).find()
-            val array = ArrayList<Message>()
             // Copies are unmanaged, so callers can read and change them without an open realm or
             // write transaction.
-            array.addAll(realm.copyFromRealm(results))
-            return ArrayList(array)
+            return ArrayList(realm.copyFromRealm(results))
         }
     }
 
