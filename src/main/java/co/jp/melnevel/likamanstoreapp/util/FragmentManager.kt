@@ -1,5 +1,3 @@
-@file:JvmName("FragmentManagerKt")
-
 package co.jp.melnevel.likamanstoreapp.util
 
 import androidx.fragment.app.FragmentManager

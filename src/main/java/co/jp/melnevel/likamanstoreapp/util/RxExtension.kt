@@ -1,5 +1,3 @@
-@file:JvmName("RxExtensionKt")
-
 package co.jp.melnevel.likamanstoreapp.util
 
 import io.reactivex.Single
