@@ -56,7 +56,7 @@ class LocationAdapter(var isInArea:Boolean = false) : BaseBindingAdapter<Locatio
                         val meters = (item.distance * 1000).toInt().toString()
                         distanceText.text = meters + "m"
                     }else{
-                        distanceText.text = "${item.distance}" + "km"
+                        distanceText.text = "${item.distance}km"
                     }
                 }
 
